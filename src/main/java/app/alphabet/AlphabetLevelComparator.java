@@ -1,0 +1,15 @@
+package app.alphabet;
+
+import j3.ViewBindingUtils;
+import java.util.Comparator;
+import w6.Alphabet;
+
+/**
+ * Compares alphabets by their level field alone, so equal levels compare equal.
+ */
+public final class AlphabetLevelComparator<T> implements Comparator<Alphabet> {
+	@Override // java.util.Comparator
+	public final int compare(Alphabet a, Alphabet b) {
+		return ViewBindingUtils.compareInts(a.level, b.level);
+	}
+}

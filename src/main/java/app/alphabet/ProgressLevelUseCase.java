@@ -1,0 +1,150 @@
+package app.alphabet;
+
+import java.util.List;
+import r6.DispatcherProvider;
+import w6.Alphabet;
+import w6.AlphabetKey;
+import w6.TestLevel;
+import y6.SuspendUseCase;
+
+/**
+ * Works out the alphabet or test that follows the highest completed level of the completed
+ * alphabets and tests.
+ */
+public final class ProgressLevelUseCase extends SuspendUseCase {
+  
+  public ProgressLevelUseCase(DispatcherProvider dispatcherProvider) {
+    super(dispatcherProvider);
+  }
+  
+  /**
+   * o must be a ProgressParams or the cast throws. The result never has both fields set: a test
+   * slot clears the alphabet, and any other level clears the test.
+   */
+  @Override public final Object execute(Object o, m8.d_2 continuation) {
+    ProgressParams progressParams = (ProgressParams) o;
+    List<Alphabet> sortedCompletedAlphabets = k8.i_2.W0(progressParams.completedAlphabets, new AlphabetLevelComparator<>());
+    // The empty check keeps U0 off an empty list. Null then stands for "no alphabet completed".
+    Alphabet latestCompletedAlphabet2 = sortedCompletedAlphabets.isEmpty()?null:k8.i_2.U0(sortedCompletedAlphabets);
+
+    List<TestLevel> sortedCompletedTests = k8.i_2.W0(progressParams.completedTests, new TestLevelComparator<>());
+    TestLevel latestCompletedTest2 = sortedCompletedTests.isEmpty()?null:k8.i_2.U0(sortedCompletedTests);
+    // With nothing completed this starts at 0, so a fresh start gives next level 1.
+    int latestCompletedAlphabet = latestCompletedAlphabet2 != null ? latestCompletedAlphabet2.level : 0;
+    // Completed tests count toward progress too, and the higher level wins. For example, alphabet
+    // level 3 and test level 4 give 4, so the next level is 5.
+    if (latestCompletedTest2 != null) {
+      int latestCompletedTest = latestCompletedTest2.level;
+      if (latestCompletedAlphabet < latestCompletedTest) {
+        latestCompletedAlphabet = latestCompletedTest;
+      }
+    }
+
+    // For example, a highest level of 3 gives 4, which the switch maps to LEVEL_1_TEST rather than
+    // to an alphabet.
+    int nextAlphabetLevelInt = latestCompletedAlphabet + 1;
+    TestLevel nextTestLevel;
+    // Levels 4, 9, 14, 20, 24, 29, 36, 41 and 42 are test slots, and 43 or 44 means all passed.
+    // Any other level looks up an alphabet.
+    switch (nextAlphabetLevelInt) {
+      case 4:
+        nextTestLevel = TestLevel.LEVEL_1_TEST;
+        latestCompletedAlphabet2 = null;
+        break;
+      case 9:
+        nextTestLevel = TestLevel.LEVEL_2_TEST;
+        latestCompletedAlphabet2 = null;
+        break;
+      case 14:
+        nextTestLevel = TestLevel.LEVEL_3_TEST;
+        latestCompletedAlphabet2 = null;
+        break;
+      case 20:
+        nextTestLevel = TestLevel.LEVEL_4_TEST;
+        latestCompletedAlphabet2 = null;
+        break;
+      case 24:
+        nextTestLevel = TestLevel.LEVEL_5_TEST;
+        latestCompletedAlphabet2 = null;
+        break;
+      case 29:
+        nextTestLevel = TestLevel.LEVEL_6_TEST;
+        latestCompletedAlphabet2 = null;
+        break;
+      case 36:
+        nextTestLevel = TestLevel.LEVEL_7_TEST;
+        latestCompletedAlphabet2 = null;
+        break;
+      case 41:
+        nextTestLevel = TestLevel.LEVEL_8_TEST;
+        latestCompletedAlphabet2 = null;
+        break;
+      case 42:
+        nextTestLevel = TestLevel.LEVEL_FINAL_TEST;
+        latestCompletedAlphabet2 = null;
+        break;
+      case 43:
+      case 44:
+        latestCompletedAlphabet2 = null;
+        nextTestLevel = TestLevel.LEVEL_ALL_PASS;
+        break;
+      default:
+        nextTestLevel = null;
+        Alphabet nextAlphabet = null;
+        // The last alphabet whose level matches the next level wins.
+        for (int i = 1; i < 34; i++) {
+          Alphabet alphabetProgress = Alphabet.Companion.fromKey(new AlphabetKey(i));
+          if (alphabetProgress.level == nextAlphabetLevelInt) {
+            nextAlphabet = alphabetProgress;
+          }
+        }
+        // If no key from 1 to 33 has this level, both result fields are null.
+        latestCompletedAlphabet2 = nextAlphabet;
+        break;
+    }
+    return new CurrentAlphabetResult(latestCompletedAlphabet2, nextTestLevel);
+  }
+  
+  public static final class ProgressParams {
+    public final List<Alphabet> completedAlphabets;
+    
+    public final List<TestLevel> completedTests;
+    
+    public ProgressParams(List<? extends Alphabet> completedAlphabetList, List<? extends TestLevel> completedTestList) {
+      u8.h_2.f(completedAlphabetList, "completedAlphabetList");
+      u8.h_2.f(completedTestList, "completedTestList");
+      this.completedAlphabets = (List<Alphabet>) completedAlphabetList;
+      this.completedTests = (List<TestLevel>) completedTestList;
+    }
+    
+    public final boolean equals(Object other) {
+      if (this == other) {
+        return true;
+      }
+      if (!(other instanceof ProgressParams)) {
+        return false;
+      }
+      ProgressParams progressParams = (ProgressParams) other;
+      if (!u8.h_2.a(this.completedAlphabets, progressParams.completedAlphabets)) {
+        return false;
+      }
+      if (!u8.h_2.a(this.completedTests, progressParams.completedTests)) {
+        return false;
+      }
+      return true;
+    }
+    
+    /**
+     * This matches equals, which compares both lists. For example, hashes 2 and 5 give 31*2+5 =
+     * 67.
+     */
+    public final int hashCode() {
+      int alphabetsHash = this.completedAlphabets.hashCode();
+      return (31 * alphabetsHash) + this.completedTests.hashCode();
+    }
+    
+    public final String toString() {
+      return "Params(completedAlphabetList=" + this.completedAlphabets + ", completedTestList=" + this.completedTests + ')';
+    }
+  }
+}

@@ -1,0 +1,20 @@
+package app.alphabet
+
+import app.coroutine.context.DispatcherProvider
+import app.usecase.SuspendUseCase
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+class SaveCompletedAlphabet(dispatcherProvider: DispatcherProvider,
+                            private val storage: AlphabetCompletedStorage) : SuspendUseCase<Alphabet, Unit>(dispatcherProvider) {
+
+    override suspend fun provide(provideBody: Alphabet) {
+        // New formatter per call, as SimpleDateFormat is not thread-safe; Locale.US keeps ASCII
+        // digits under any device locale.
+        val dateTimeFormatter = SimpleDateFormat("dd.MM.yyyy hh:mm:ss", Locale.US)
+        val date = dateTimeFormatter.format(Date())
+
+        storage.database.alphabetCompletionDao().insert(provideBody.info.id, date)
+    }
+}

@@ -1,0 +1,38 @@
+package app.logging;
+
+import java.util.ArrayList;
+
+public final class Logger {
+    /**
+     * Volatile so a newly assigned array is seen by every thread that logs.
+     */
+    public static volatile LogTree[] trees;
+    public static final CompositeLogTree forest;
+
+    static {
+        LogTree[] noTrees = new LogTree[0];
+        new ArrayList<>();
+        // Starts empty, so log calls before any tree is assigned do nothing.
+        trees = noTrees;
+        forest = new CompositeLogTree();
+    }
+
+    public static void log(String message, Object... args) {
+        forest.log(message, args);
+    }
+
+    public static void logError(Throwable e) {
+        forest.logError(e);
+    }
+
+    public abstract static class LogTree {
+        public LogTree() {
+            new ThreadLocal<>();
+        }
+
+        public abstract void log(String message, Object... args);
+        public abstract void logError(Throwable exceptionObject);
+        public abstract void logInfo(String message, Object... args);
+        public abstract void logWarning(Throwable e);
+    }
+}

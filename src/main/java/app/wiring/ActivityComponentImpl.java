@@ -1,0 +1,109 @@
+package app.wiring;
+
+import com.telnonix.myanmaralphabet.feature.charactercanvas.CharacterCanvasActivity;
+import com.telnonix.myanmaralphabet.feature.characterlist.CharacterListActivity;
+import com.telnonix.myanmaralphabet.feature.home.HomeActivity;
+import com.telnonix.myanmaralphabet.feature.levellist.LevelListActivity;
+import com.telnonix.myanmaralphabet.feature.practicecharactercanvas.PracticeCharacterCanvasActivity;
+import com.telnonix.myanmaralphabet.feature.splash.SplashActivity;
+import com.telnonix.myanmaralphabet.feature.test.TestActivity;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+
+public final class ActivityComponentImpl extends AbstractComponent {
+    public final SingletonComponentImpl singletonComponent;
+
+    /**
+     * Same object as this; it is handed to child holders as the parent reference.
+     */
+    public final ActivityComponentImpl selfComponent = this;
+
+    public final ActivityRetainedComponentImpl activityRetainedComponent;
+
+    public ActivityComponentImpl(SingletonComponentImpl singletonComponent,
+                                 ActivityRetainedComponentImpl activityRetainedComponent) {
+        this.singletonComponent = singletonComponent;
+        this.activityRetainedComponent = activityRetainedComponent;}
+
+    @Override
+    public final void inject(CharacterListActivity activity) {
+        // A new ProgressProvider is built on every injection, wrapping the context from the
+        // singleton component's context provider.
+        activity.bugsnagKeyHelper = SingletonComponentImpl.createKeyHelper(singletonComponent);
+        activity.characterAdapter = singletonComponent.provideSettingsProvider.get();
+        activity.alphabetAdapter = singletonComponent.provideProgressSourceProvider.get();
+    }
+
+    @Override
+    public final void injectCharacterCanvasActivity(CharacterCanvasActivity activity) {
+        activity.bugsnagKeyHelper = SingletonComponentImpl.createKeyHelper(singletonComponent);
+        // crashlyticsBridge takes the progress provider here and in
+        // PracticeCharacterCanvasActivity, so keep the two injections matched.
+        activity.strokeManager = singletonComponent.provideSessionProvider.get();
+        activity.crashlyticsBridge = singletonComponent.provideProgressSourceProvider.get();
+    }
+
+    @Override
+    public final void injectTestActivity(TestActivity activity) {
+        activity.bugsnagKeyHelper = SingletonComponentImpl.createKeyHelper(singletonComponent);
+        activity.ttsPlayer = singletonComponent.provideSessionProvider.get();
+    }
+
+    @Override
+    public final void injectSplashActivity(SplashActivity activity) {
+        activity.bugsnagKeyHelper = SingletonComponentImpl.createKeyHelper(singletonComponent);
+        activity.ttsPlayer = singletonComponent.provideSessionProvider.get();
+    }
+
+    @Override
+    public final void injectLevelListActivity(LevelListActivity activity) {
+        activity.bugsnagKeyHelper = SingletonComponentImpl.createKeyHelper(singletonComponent);
+        activity.levelProgress = singletonComponent.provideProgressSourceProvider.get();
+    }
+
+    @Override
+    public final void injectPracticeCharacterCanvasActivity(PracticeCharacterCanvasActivity activity) {
+        activity.bugsnagKeyHelper = SingletonComponentImpl.createKeyHelper(singletonComponent);
+        activity.strokeManager = singletonComponent.provideSessionProvider.get();
+        activity.crashlyticsBridge = singletonComponent.provideProgressSourceProvider.get();
+    }
+
+    @Override
+    public final void injectHomeActivity(HomeActivity activity) {
+        activity.bugsnagKeyHelper = SingletonComponentImpl.createKeyHelper(singletonComponent);
+        // HomeActivity's levelProgress comes from the settings provider, while LevelListActivity's
+        // comes from the progress provider.
+        activity.levelProgress = singletonComponent.provideSettingsProvider.get();
+    }
+
+    @Override
+    public final ActivityRetainedHolder i() {
+        // Both parent components are passed, but the holder keeps only the singleton component.
+        return new ActivityRetainedHolder(singletonComponent, activityRetainedComponent, selfComponent);
+    }
+
+    // Class names of the view models that the factory may create.
+    @Override
+    public final d8.a_2.b_2 a() {
+        // The capacity matches the seven names added below, and extra names just grow the list.
+        ArrayList<String> list = new ArrayList<>(7);
+        list.add("com.telnonix.myanmaralphabet.feature.charactercanvas.CharacterCanvasViewModel");
+        list.add("com.telnonix.myanmaralphabet.feature.characterlist.CharacterListViewModel");
+        list.add("com.telnonix.myanmaralphabet.feature.home.HomeViewModel");
+        list.add("com.telnonix.myanmaralphabet.feature.levellist.LevelListViewModel");
+        list.add("com.telnonix.myanmaralphabet.feature.practicecharactercanvas.PracticeCharacterCanvasViewModel");
+        list.add("com.telnonix.myanmaralphabet.feature.splash.SplashViewModel");
+        list.add("com.telnonix.myanmaralphabet.feature.test.TestViewModel");
+        // With seven names the HashSet branch always runs. The set is unmodifiable in every
+        // branch, and duplicate names collapse into one entry.
+        Set<String> set = list.isEmpty() ? Collections.emptySet()
+                : list.size() == 1 ? Collections.singleton(list.get(0))
+                : Collections.unmodifiableSet(new HashSet<>(list));
+        // A new factory is made on each call, each holding the same two components.
+        ViewModelFactory factory = new ViewModelFactory(singletonComponent, activityRetainedComponent);
+        return new d8.a_2.b_2(set, factory);
+    }
+}

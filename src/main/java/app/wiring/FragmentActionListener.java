@@ -1,0 +1,234 @@
+package app.wiring;
+
+import android.graphics.Path;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.telnonix.myanmaralphabet.FirstFragment;
+import com.telnonix.myanmaralphabet.model.Character;
+import com.telnonix.myanmaralphabet.view.DrawingView;
+import com.telnonix.myanmaralphabet.view.RecognizedView;
+
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
+import java.io.Reader;
+import java.io.Writer;
+import java.nio.charset.Charset;
+
+import app.typeutil.u;
+
+/**
+ * One listener class shared by FirstFragment's buttons. actionId 0 clears the drawing, 1 clears
+ * the recorder, 2 shows the recording, 3 saves it, and any other value loads a file.
+ */
+public final class FragmentActionListener implements View.OnClickListener {
+
+    public final int actionId;
+
+    public final FirstFragment fragment;
+
+    public FragmentActionListener(FirstFragment fragment, int actionId) {
+        this.actionId = actionId;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // onClick cannot declare IOException, so save and load failures are rethrown unchecked and
+        // reach the caller as they are.
+        try {
+            int actionId = this.actionId;
+            final FirstFragment fragment = this.fragment;
+            switch(actionId) {
+                case 0:
+                    // Clear the drawing and the recognized output
+                    u8.h_2.f(fragment, "this$0");
+                    DrawingView drawingView = fragment.drawingView;
+                    // A null view field never lets the click continue; this branch always ends in
+                    // an exception.
+                    if (drawingView == null) {
+                        u8.h_2.k("drawingView");
+                        throw null;
+                    } else {
+                        drawingView.resetCanvas();
+                        RecognizedView recognizedView = fragment.recognizedView;
+                        if (recognizedView == null) {
+                            u8.h_2.k("recognizedView");
+                            throw null;
+                        } else {
+                            // Stop any running animation first, then swap in an empty path and
+                            // invalidate so the next draw is blank.
+                            recognizedView.animator.cancel();
+                            recognizedView.path = new Path();
+                            recognizedView.invalidate();
+                            return;
+                        }
+                    }
+                case 1:
+                    u8.h_2.f(fragment, "this$0");
+                    fragment.characterRecorder.clear();
+                    return;
+                case 2:
+                    u8.h_2.f(fragment, "this$0");
+                    RecognizedView recognizedView2 = fragment.recognizedView;
+                    if (recognizedView2 == null) {
+                        u8.h_2.k("recognizedView");
+                        throw null;
+                    } else {
+                        recognizedView2.showCharacter(fragment.characterRecorder.character);
+                        return;
+                    }
+                case 3:
+                    // Save the recorded character as JSON into a cache file
+                    u8.h_2.f(fragment, "this$0");
+                    final Character character2 = fragment.characterRecorder.character;
+                    EditText editText = fragment.etCharacterName;
+                    if (editText == null) {
+                        u8.h_2.k("etCharacterName");
+                        throw null;
+                    } else {
+                        final String fileName = editText.getText().toString();
+                        // Only an empty name is rejected; a name of spaces is used as it is. The
+                        // name becomes the file stem, so "ka" saves to cacheDir/ka.txt.
+                        if (fileName.length() == 0) {
+                            Toast.makeText(fragment.L(), "Empty File Name", 0).show();
+                            return;
+                        } else {
+                            final u.a_2 moshiBuilder = new u.a_2();
+                            t7.k_2 adapter = new u(moshiBuilder).a(Character.class);
+                            r9.f_2 buffer = new r9.f_2();
+                            // This writes into an in-memory buffer, so an IOException is not
+                            // expected and becomes an AssertionError.
+                            try {
+                                adapter.d(new t7.p_2(buffer), character2);
+                            } catch (IOException e) {
+                                throw new AssertionError(e);
+                            }
+                            String jsonString = buffer.D();
+                            t9.a_2.a("Myanmar " + jsonString);
+                            t9.a_2.a("Character " + character2.lines.size());
+                            File cacheDir = fragment.L().getCacheDir();
+                            File file = new File(cacheDir, fileName + ".txt");
+                            File parentFile = file.getParentFile();
+                            // A name containing a separator, such as "set/ka", puts the file in a
+                            // subdirectory of the cache. That directory must exist before the
+                            // stream is opened.
+                            if (parentFile != null && !parentFile.exists()) {
+                                File parentFile2 = file.getParentFile();
+                                if (parentFile2 != null) {
+                                    parentFile2.mkdirs();
+                                }
+                            }
+                            if (!file.exists()) {
+                                file.createNewFile();
+                            }
+                            // Opening the stream truncates an existing file, so saving under the
+                            // same name overwrites it.
+                            FileOutputStream fileOutputStream = new FileOutputStream(file);
+                            Charset charset = b9.a_2.a;
+                            Writer writer = new OutputStreamWriter(fileOutputStream, charset);
+                            BufferedWriter bufferedWriter;
+                            // An OutputStreamWriter is never a BufferedWriter, so this always
+                            // wraps it with an 8192-char buffer.
+                            if (writer instanceof BufferedWriter) {
+                                bufferedWriter = (BufferedWriter) writer;
+                            } else {
+                                bufferedWriter = new BufferedWriter(writer, 8192);
+                            }
+
+                            try {
+                                bufferedWriter.write(jsonString);
+                            } finally {
+                                // Closing the BufferedWriter flushes the buffered text; without
+                                // this the file could stay empty or partial.
+                                bufferedWriter.close();
+                                fileOutputStream.close();
+                            }
+                            Toast.makeText(fragment.L(), "Save Finished", 0).show();
+                            return;
+                        }
+                    }
+                default:
+                    // Load a character from a cache file and show it
+                    u8.h_2.f(fragment, "this$0");
+                    EditText editText2 = fragment.etCharacterName;
+                    if (editText2 == null) {
+                        u8.h_2.k("etCharacterName");
+                        throw null;
+                    } else {
+                        final String fileName2 = editText2.getText().toString();
+                        if (fileName2.length() == 0) {
+                            Toast.makeText(fragment.L(), "Empty File Name", 0).show();
+                            return;
+                        } else {
+                            File cacheDir2 = fragment.L().getCacheDir();
+                            File file2 = new File(cacheDir2, fileName2 + ".txt");
+                            Charset charset2 = b9.a_2.a;
+                            // A missing file throws FileNotFoundException here, and it leaves
+                            // onClick unchecked.
+                            Reader reader = new InputStreamReader(new FileInputStream(file2), charset2);
+                            BufferedReader bufferedReader;
+                            if (reader instanceof BufferedReader) {
+                                bufferedReader = (BufferedReader) reader;
+                            } else {
+                                bufferedReader = new BufferedReader(reader, 8192);
+                            }
+
+                            StringBuilder stringBuilder = new StringBuilder();
+                            char[] cbuf = new char[100];
+                            int read = bufferedReader.read(cbuf);
+
+                            try {
+                                // Reads in 100-char chunks until -1, appending only the count
+                                // actually read from each chunk.
+                                while (read != -1) {
+                                    stringBuilder.append(cbuf, 0, read);
+                                    cbuf = new char[100];
+                                    read = bufferedReader.read(cbuf);
+                                }
+                            } finally {
+                                bufferedReader.close();
+                            }
+
+                            String jsonString2 = stringBuilder.toString();
+                            u8.h_2.e(jsonString2, "stringBuilder.toString()");
+                            final u.a_2 moshiBuilder2 = new u.a_2();
+                            final Character character3 = (Character) new u(moshiBuilder2).a(Character.class).a(jsonString2);
+                            // A parse that yields null gets a toast instead of being shown.
+                            if (character3 == null) {
+                                Toast.makeText(fragment.L(), "Empty Character", 0).show();
+                                return;
+                            } else {
+                                // A loaded character goes to the separate file view, leaving the
+                                // main recognized view untouched.
+                                RecognizedView readFromFileView = fragment.recognizedViewFromFile;
+                                if (readFromFileView == null) {
+                                    u8.h_2.k("recognizedViewFromFile");
+                                    throw null;
+                                } else {
+                                    readFromFileView.showCharacter(character3);
+                                }
+                            }
+                        }
+                    }
+            }
+        } catch (IOException e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is unchecked, so the original exception propagates unchanged. The declared
+        // return type only lets callers write "throw".
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,25 @@
+package app.wiring;
+
+import fragment.BaseFragment;
+
+public final class FragmentInjector extends ViewModelComponentBase {
+
+    public final SingletonComponentImpl singletonComponent;
+
+    /**
+     * There is nothing to release, because this component holds only the singleton reference.
+     */
+    @Override
+    public final void onDestroyed() {
+
+    }
+
+    @Override
+    public final void injectFragment(BaseFragment fragment) {
+        fragment.bugsnagKeyHelper = SingletonComponentImpl.createKeyHelper(singletonComponent);
+    }
+
+    public FragmentInjector(SingletonComponentImpl singletonComponent) {
+        this.singletonComponent = singletonComponent;
+    }
+}

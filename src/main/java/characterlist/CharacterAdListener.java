@@ -1,0 +1,66 @@
+package characterlist;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdListener;
+import com.telnonix.myanmaralphabet.feature.characterlist.CharacterListActivity;
+
+import app.logging.Logger;
+
+import crash.CrashReporter;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Fills in the activity's native ad once it loads and logs load errors.
+ */
+public final class CharacterAdListener implements NativeAdListener {
+  public final CharacterListActivity activity;
+
+
+  @Override
+  public final void onAdLoaded(Ad ad) {
+    CharacterListActivity characterListActivity = activity;
+    // Callbacks for any ad other than the one the activity currently holds are ignored.
+    boolean isAdLoaded =
+        characterListActivity.nativeAd != null && Intrinsics.areEqual( characterListActivity.nativeAd,  ad);
+    if (isAdLoaded) {
+      NativeAd nativeAd = characterListActivity.nativeAd;
+      if (nativeAd != null) {
+        try {
+          // Populate the native ad.
+          CharacterListActivity.populateNativeAd(characterListActivity, nativeAd);
+        } catch (Throwable t) {
+          // A failure while populating is recorded instead of thrown, so the screen keeps running.
+          CrashReporter crashReporter = characterListActivity.crashlytics;
+          if (crashReporter != null) {
+            crashReporter.recordException( t);
+          } else {
+            // If crashlytics was never initialised this throws, and the populate error is replaced
+            // by an uninitialised-property error.
+            Intrinsics.throwUninitializedPropertyAccessException("crashlytics");
+          }
+        }
+      }
+    }
+  }
+
+  /**
+   * A null error logs null.
+   */
+  @Override public final void onError(Ad ad, AdError error) {
+    // Native ad failed to load
+    Logger.log(error != null ? error.getErrorMessage() : null);
+  }
+
+  @Override public final void onLoggingImpression(Ad ad) {}
+
+  @Override public final void onAdClicked(Ad ad) {}
+
+  @Override public final void onMediaDownloaded(Ad ad) {}
+
+  public CharacterAdListener(CharacterListActivity activity) {
+    this.activity = activity;
+  }
+}

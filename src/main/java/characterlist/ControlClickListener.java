@@ -1,0 +1,44 @@
+package characterlist;
+
+import android.view.View;
+
+import com.telnonix.myanmaralphabet.feature.characterlist.CharacterListActivity;
+
+import model.Alphabet;
+
+/**
+ * Separate index space from CharacterItemClickListener: 0 to 2 open SA, TSA and ZA, every other
+ * value, negatives included, opens ZAA; no index closes the screen.
+ */
+public final class ControlClickListener implements View.OnClickListener {
+  public final int index;
+  public final CharacterListActivity activity;
+
+  @Override
+  public final void onClick(View view) {
+    int adapterIndex = index;
+    CharacterListActivity characterListActivity = activity;
+    switch (adapterIndex) {
+
+      case 0:
+        characterListActivity.openPracticeScreen(Alphabet.SA);
+        break;
+      case 1:
+        characterListActivity.openPracticeScreen(Alphabet.TSA);
+        break;
+      case 2:
+        characterListActivity.openPracticeScreen(Alphabet.ZA);
+        break;
+      default:
+        characterListActivity.openPracticeScreen(Alphabet.ZAA);
+        break;
+
+    }
+  }
+
+
+  public ControlClickListener(CharacterListActivity activity, int index) {
+    this.index = index;
+    this.activity = activity;
+  }
+}

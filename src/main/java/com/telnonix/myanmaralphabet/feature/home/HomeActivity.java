@@ -1,0 +1,227 @@
+package com.telnonix.myanmaralphabet.feature.home;
+
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.lifecycle.ViewModelLazy;
+
+import com.google.android.material.button.MaterialButton;
+import com.telnonix.myanmaralphabet.R;
+import com.telnonix.myanmaralphabet.feature.splash.SplashActivity;
+
+import c7.ActivityHomeBinding;
+
+import i7.ExitDialog;
+
+import j3.ViewBindingUtils;
+
+import j7.BaseBindingActivity;
+import j7.HomeClickListener;
+import j7.HomeView;
+
+import j8.LazyBinding;
+
+import q6.LevelListViewModelContract;
+
+import q7.ProgressProvider;
+
+import s6.AnalyticBridge;
+
+import app.functional.ViewInitializer;
+
+import u8.KotlinUtils;
+import u8.LambdaLambdaBase;
+import u8.ReflectionFactory;
+
+import v6.AlphabetLevelType;
+
+import java.util.Locale;
+
+/**
+ * Home screen. The binding and the view model are both created lazily, on first use, not when the
+ * activity is constructed.
+ */
+public final class HomeActivity extends BaseBindingActivity implements HomeView {
+    public static final int INVALID_LANGUAGE = 0;
+
+    public AnalyticBridge analyticBridge;
+
+    public final LazyBinding binding;
+    public final ViewModelLazy viewModel;
+
+    /**
+     * Inflates activity_home and checks that every required view is present. If a view is missing
+     * it throws, naming the first one that was absent.
+     */
+    private final class HomeBindingInflater extends LambdaLambdaBase implements ViewInitializer {
+
+        @Override
+        public final ActivityHomeBinding invoke() {
+            // A null parent with attachToRoot false returns the inflated root without attaching it
+            // anywhere.
+            View view = HomeActivity.this.getLayoutInflater().inflate(R.layout.activity_home, null, false);
+            // i holds the id currently looked up so a missing view can be reported by name
+            int i = R.id.btnLearn;
+            MaterialButton materialButton = (MaterialButton) ViewBindingUtils.findChildViewById(view, R.id.btnLearn);
+            if (materialButton != null) {
+                i = R.id.btnPractice;
+                MaterialButton materialButton2 = (MaterialButton) ViewBindingUtils.findChildViewById(view, R.id.btnPractice);
+                if (materialButton2 != null) {
+                    i = R.id.guideLineTitle;
+                    // The guidelines and the video view must exist, but they are not passed into
+                    // the binding.
+                    if ((Guideline) ViewBindingUtils.findChildViewById(view, R.id.guideLineTitle) != null) {
+                        i = R.id.guideLineTitleBottom;
+                        if ((Guideline) ViewBindingUtils.findChildViewById(view, R.id.guideLineTitleBottom) != null) {
+                            i = R.id.ivAbout;
+                            ImageView imageView = (ImageView) ViewBindingUtils.findChildViewById(view, R.id.ivAbout);
+                            if (imageView != null) {
+                                i = R.id.ivAppName;
+                                ImageView imageView2 = (ImageView) ViewBindingUtils.findChildViewById(view, R.id.ivAppName);
+                                if (imageView2 != null) {
+                                    i = R.id.ivLan;
+                                    ImageView imageView3 = (ImageView) ViewBindingUtils.findChildViewById(view, R.id.ivLan);
+                                    if (imageView3 != null) {
+                                        i = R.id.tvVersionName;
+                                        TextView textView = (TextView) ViewBindingUtils.findChildViewById(view, R.id.tvVersionName);
+                                        if (textView != null) {
+                                            i = R.id.videoView;
+                                            if ((VideoView) ViewBindingUtils.findChildViewById(view, R.id.videoView) != null) {
+                                                return new ActivityHomeBinding((ConstraintLayout) view, materialButton, materialButton2, imageView, imageView2, imageView3, textView);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            // i still holds the id whose lookup failed. For example, if btnLearn is found but
+            // btnPractice is not, the message names btnPractice.
+            String resourceName = view.getResources().getResourceName(i);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+
+        public HomeBindingInflater() {
+            super(0);
+        }
+    }
+
+    @Override // j7.BaseBindingActivity
+    public final LevelListViewModelContract getViewModel() {
+        // The first call creates the view model from this activity's store, factory and creation
+        // extras. Later calls return that same instance.
+        return (HomeViewModel) this.viewModel.getValue();
+    }
+
+    @Override // j7.HomeView
+    public final void navigateToSplash() {
+        Intent intent = new Intent(this, (Class<?>) SplashActivity.class);
+        // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION, so the switch to the splash screen happens
+        // without a transition.
+        intent.addFlags(65536);
+        // Home is finished as well as replaced, so pressing back from the splash screen does not
+        // return here.
+        finish();
+        startActivity(intent);
+    }
+
+    @Override // j7.BaseBindingActivity
+    public ActivityHomeBinding getBinding() {
+        return (ActivityHomeBinding) this.binding.getValue();
+    }
+
+    /**
+     * Only the lazy holders are built here. Nothing is inflated, and no view model is resolved,
+     * until getBinding or getViewModel is first called.
+     */
+    public HomeActivity() {
+        HomeBindingInflater homeBindingInflater = new HomeBindingInflater();
+        this.binding = new LazyBinding<>(homeBindingInflater);
+        DefaultViewModelFactoryProvider defaultViewModelFactoryProvider = new DefaultViewModelFactoryProvider(this);
+        this.viewModel = new ViewModelLazy<>(ReflectionFactory.getKotlinClass(HomeViewModel.class), new ViewModelStoreProvider(this), defaultViewModelFactoryProvider, new SavedStateOwnerProvider(this));
+    }
+
+    @Override // j7.HomeView
+    public void applyLanguage(AlphabetLevelType alphabetLevelType) {
+        Resources resources;
+        Configuration configuration;
+        DisplayMetrics displayMetrics;
+        Resources resources2;
+        Configuration configuration2;
+        DisplayMetrics displayMetrics2;
+        Locale locale;
+        // the entry at ordinal 2 uses the US English locale, every other one its own language code
+        if (alphabetLevelType.ordinal() != 2) {
+            String languageCode = alphabetLevelType.languageCode;
+            // A null languageCode fails here, before either configuration has been changed.
+            KotlinUtils.checkParameterNotNull(languageCode, "languageCode");
+            resources = getResources();
+            configuration = resources.getConfiguration();
+            displayMetrics = resources.getDisplayMetrics();
+            resources2 = getResources();
+            configuration2 = resources2.getConfiguration();
+            displayMetrics2 = resources2.getDisplayMetrics();
+            configuration2.setLocale(new Locale(languageCode));
+            locale = new Locale(languageCode);
+        } else {
+            String language = Locale.US.getLanguage();
+            resources = getResources();
+            configuration = resources.getConfiguration();
+            displayMetrics = resources.getDisplayMetrics();
+            resources2 = getResources();
+            configuration2 = resources2.getConfiguration();
+            displayMetrics2 = resources2.getDisplayMetrics();
+            configuration2.setLocale(new Locale(language));
+            locale = new Locale(language);
+        }
+        // The result of createConfigurationContext is discarded. Only the two updateConfiguration
+        // calls below change the locale of this activity's resources.
+        configuration.setLocale(locale);
+        createConfigurationContext(configuration);
+        resources2.updateConfiguration(configuration2, displayMetrics2);
+        resources.updateConfiguration(configuration, displayMetrics);
+    }
+
+    @Override // androidx.activity.ComponentActivity, android.app.Activity
+    public void onBackPressed() {
+        // Back does not close the screen directly; it opens the exit dialog under the tag "exit".
+        ExitDialog exitDialog = new ExitDialog();
+        exitDialog.O(ViewBindingUtils.createDialogArguments());
+        exitDialog.show(getSupportFragmentManager(), "exit");
+    }
+
+    @Override // j7.BaseBindingActivity, androidx.fragment.app.FragmentActivity, androidx.activity.ComponentActivity, androidx.core.app.ComponentActivity, android.app.Activity
+    public void onCreate(Bundle bundle) {
+        int i;
+        super.onCreate(bundle);
+        // The second argument, 0 to 3, tells the shared listener type which control was tapped.
+        getBinding().btnLearn.setOnClickListener(new HomeClickListener(this, 0));
+        getBinding().btnPractice.setOnClickListener(new HomeClickListener(this, 1));
+        getBinding().ivLan.setOnClickListener(new HomeClickListener(this, 2));
+        getBinding().ivAbout.setOnClickListener(new HomeClickListener(this, 3));
+        getBinding().tvVersionName.setText("1.2.0");
+        // The language stored in the preferences picks the title artwork. Ordinal 2 gets the en
+        // image, and every other value gets the mm image.
+        AlphabetLevelType alphabetLevelType = ((ProgressProvider) getPreferences()).getLanguage();
+        ImageView imageView;
+        if (alphabetLevelType.ordinal() != 2) {
+            imageView = getBinding().ivAppName;
+            i = R.drawable.app_name_mm_shadow_line;
+        } else {
+            imageView = getBinding().ivAppName;
+            i = R.drawable.app_name_en_shadow_line;
+        }
+        imageView.setImageResource(i);
+    }
+}

@@ -1,0 +1,85 @@
+package com.telnonix.myanmaralphabet.model;
+
+import java.util.List;
+
+import collections.EmptySet;
+
+import json.JsonAdapter;
+import json.JsonReader;
+import json.JsonWriter;
+import json.Moshi;
+import app.typeutil.TypeResolver;
+
+import util.Util;
+
+import internal.Intrinsics;
+
+/**
+ * Reads and writes a Character as an object with one "lineList" array, handing each element to the
+ * Line adapter.
+ */
+public final class CharacterJsonAdapter extends JsonAdapter<Character> {
+    public final JsonAdapter<List<Line>> lineListAdapter;
+    public final JsonReader.Options options;
+
+    @Override
+    public final String toString() {
+        // 31 is the exact length: 21 for "GeneratedJsonAdapter(", 9 for "Character", 1 for ")".
+        StringBuilder sb = new StringBuilder(31);
+        sb.append("GeneratedJsonAdapter(");
+        sb.append("Character");
+        sb.append(')');
+        String sb2 = sb.toString();
+        Intrinsics.checkNotNullExpressionValue(sb2, "StringBuilder(capacity).\u2026builderAction).toString()");
+        return sb2;
+    }
+
+    public CharacterJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        // The position of each name here is the index selectName returns, so the branches in
+        // fromJson depend on this order.
+        JsonReader.Options of = JsonReader.Options.of("lineList");
+        this.options = of;
+        JsonAdapter<List<Line>> adapter = moshi.adapter(TypeResolver.listOf(Line.class), EmptySet.INSTANCE, "lineList");
+        this.lineListAdapter = adapter;
+    }
+
+    @Override
+    public final void toJson(JsonWriter jsonWriter, Character character) {
+        Intrinsics.checkNotNullParameter(jsonWriter, "writer");
+        if (character != null) {
+            jsonWriter.beginObject();
+            jsonWriter.name("lineList");
+            this.lineListAdapter.toJson(jsonWriter, character.lines);
+            jsonWriter.endObject();
+            return;
+        }
+        // Null is rejected; callers that need null must wrap the adapter with nullSafe().
+        throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
+    }
+
+    @Override
+    public final Character fromJson(JsonReader jsonReader) {
+        Intrinsics.checkNotNullParameter(jsonReader, "reader");
+        jsonReader.beginObject();
+        List<Line> list = null;
+        while (jsonReader.hasNext()) {
+            int selectName = jsonReader.selectName(this.options);
+            // Unknown keys are skipped along with their values, so extra fields in the input are
+            // tolerated.
+            if (selectName == -1) {
+                jsonReader.skipName();
+                jsonReader.skipValue();
+            } else if (selectName == 0 && (list = this.lineListAdapter.fromJson(jsonReader)) == null) {
+                throw Util.unexpectedNull("lineList", "lineList", jsonReader);
+            }
+        }
+        jsonReader.endObject();
+        // Checked only after the object is closed, so an object without lineList fails even if
+        // other keys were read.
+        if (list != null) {
+            return new Character(list);
+        }
+        throw Util.missingProperty("lineList", "lineList", jsonReader);
+    }
+}

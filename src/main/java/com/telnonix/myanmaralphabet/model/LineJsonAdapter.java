@@ -1,0 +1,83 @@
+package com.telnonix.myanmaralphabet.model;
+
+import java.util.List;
+
+import collections.EmptySet;
+
+import json.JsonAdapter;
+import json.JsonReader;
+import json.JsonWriter;
+import json.Moshi;
+import app.typeutil.TypeResolver;
+
+import util.Util;
+
+import internal.Intrinsics;
+
+/**
+ * Reads and writes a Line as an object with one "pointList" array, handing each element to the
+ * Point adapter.
+ */
+public final class LineJsonAdapter extends JsonAdapter<Line> {
+    public final JsonAdapter<List<Point>> pointListAdapter;
+    public final JsonReader.Options options;
+
+    @Override
+    public final String toString() {
+        // 26 is the exact length: 21 for "GeneratedJsonAdapter(", 4 for "Line", 1 for ")".
+        StringBuilder sb = new StringBuilder(26);
+        sb.append("GeneratedJsonAdapter(");
+        sb.append("Line");
+        sb.append(')');
+        String sb2 = sb.toString();
+        Intrinsics.checkNotNullExpressionValue(sb2, "StringBuilder(capacity).\u2026builderAction).toString()");
+        return sb2;
+    }
+
+    public LineJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        // The position of each name here is the index selectName returns, so the branches in
+        // fromJson depend on this order.
+        JsonReader.Options of = JsonReader.Options.of("pointList");
+        this.options = of;
+        JsonAdapter<List<Point>> adapter = moshi.adapter(TypeResolver.listOf(Point.class), EmptySet.INSTANCE, "pointList");
+        this.pointListAdapter = adapter;
+    }
+
+    @Override
+    public final void toJson(JsonWriter jsonWriter, Line line) {
+        Intrinsics.checkNotNullParameter(jsonWriter, "writer");
+        if (line != null) {
+            jsonWriter.beginObject();
+            jsonWriter.name("pointList");
+            this.pointListAdapter.toJson(jsonWriter, line.points);
+            jsonWriter.endObject();
+            return;
+        }
+        // Null is rejected; callers that need null must wrap the adapter with nullSafe().
+        throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
+    }
+
+    @Override
+    public final Line fromJson(JsonReader jsonReader) {
+        Intrinsics.checkNotNullParameter(jsonReader, "reader");
+        jsonReader.beginObject();
+        List<Point> list = null;
+        while (jsonReader.hasNext()) {
+            int selectName = jsonReader.selectName(this.options);
+            // Unknown keys are skipped along with their values.
+            if (selectName == -1) {
+                jsonReader.skipName();
+                jsonReader.skipValue();
+            } else if (selectName == 0 && (list = this.pointListAdapter.fromJson(jsonReader)) == null) {
+                throw Util.unexpectedNull("pointList", "pointList", jsonReader);
+            }
+        }
+        jsonReader.endObject();
+        // Checked only after the object is closed, so an object without pointList fails.
+        if (list != null) {
+            return new Line(list);
+        }
+        throw Util.missingProperty("pointList", "pointList", jsonReader);
+    }
+}

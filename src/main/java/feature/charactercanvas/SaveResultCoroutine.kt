@@ -1,0 +1,23 @@
+package feature.charactercanvas
+
+import entity.Alphabet
+import logging.logError
+
+// Coroutine invoked inside [CharacterCanvasViewModel.saveResult].
+//
+// Passes the supplied [alphabet] to the save-result use case.
+class SaveResultCoroutine(
+    private val viewModel: CharacterCanvasViewModel,
+    private val alphabet: Alphabet,
+) {
+    suspend operator fun invoke() {
+        try {
+            // Errors are logged and recorded here, so a failed save never escapes the launched
+            // coroutine.
+            viewModel.saveResultUseCase.execute(alphabet)
+        } catch (throwable: Throwable) {
+            logError(throwable)
+            viewModel.crashlyticBridge.record(throwable)
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package feature.charactercanvas
+
+import com.telnonix.myanmaralphabet.model.Character
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import logging.logError
+import app.alphabet.AlphabetPresenceChecker
+
+// Coroutine invoked inside [CharacterCanvasViewModel.setResult].
+//
+// Checks the user's [answer] against the current alphabet and forwards
+// the verdict, together with [character], to the Main thread for UI feedback.
+class SetResultCoroutine(
+    private val viewModel: CharacterCanvasViewModel,
+    private val answer: String,
+    private val character: Character,
+) {
+    suspend operator fun invoke() {
+        try {
+            // The alphabet is read once, so the check uses a single value even if it changes
+            // meanwhile.
+            val alp = viewModel.alphabet
+            val isCorrect = viewModel.alphabetPresenceChecker.execute(
+                AlphabetPresenceChecker.Param(
+                    answer, alp
+                )
+            )
+            // The check runs on the caller's dispatcher, and only the UI update switches to Main.
+            withContext(Dispatchers.Main) {
+                // do UI task
+                SetResultUpdateCoroutine(isCorrect, viewModel, character).invoke()
+            }
+        } catch (throwable: Throwable) {
+            // If the check fails, no verdict is shown; the error is only logged and recorded.
+            logError(throwable)
+            viewModel.crashlyticBridge.record(throwable)
+        }
+    }
+}

@@ -1,8 +1,8 @@
 package app.alphabet;
 
-import j3.ViewBindingUtils;
+import com.telnonix.myanmaralphabet.app.binding.ViewBindingUtils;
 import java.util.Comparator;
-import w6.Alphabet;
+import app.alphabet.model.Alphabet;
 
 /**
  * Compares alphabets by their level field alone, so equal levels compare equal.

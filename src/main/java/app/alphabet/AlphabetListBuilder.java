@@ -4,22 +4,22 @@ import java.util.ArrayList;
 
 import app.alphabet.model.Alphabet;
 import app.alphabet.model.TestLevel;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.dispatcher.DispatcherProvider;
 import app.usecase.SuspendUseCase;
-import app.util.ViewBindingUtils;
+import com.telnonix.myanmaralphabet.app.binding.ViewBindingUtils;
 
 /**
  * For a TestLevel, returns the letters already covered (old), the letters that level adds (new)
  * and a testCount.
  */
-public final class AlphabetListBuilder extends SuspendUseCase {
+public final class AlphabetListBuilder extends SuspendUseCase<TestLevel, AlphabetListTest> {
     public AlphabetListBuilder(DispatcherProvider dispatcherProvider) {
         super(dispatcherProvider);
     }
 
     @Override
-    public final Object execute(Object o, Continuation continuation) {
+    public final Object execute(TestLevel o, Continuation<? super AlphabetListTest> continuation) {
         TestLevel param = (TestLevel) o;
 
         new ArrayList<>();

@@ -3,21 +3,21 @@ package app.alphabet;
 import java.util.Objects;
 
 import app.alphabet.model.Alphabet;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.dispatcher.DispatcherProvider;
 import app.usecase.SuspendUseCase;
 
 /**
  * Reports whether a recognized string matches a letter's text; execute returns a Boolean.
  */
-public final class AlphabetPresenceChecker extends SuspendUseCase {
+public final class AlphabetPresenceChecker extends SuspendUseCase<AlphabetPresenceChecker.Param, Boolean> {
 
     public AlphabetPresenceChecker(DispatcherProvider dispatcherProvider) {
         super(dispatcherProvider);
     }
 
     @Override
-    public final Object execute(Object o, Continuation continuation) {
+    public final Object execute(Param o, Continuation<? super Boolean> continuation) {
         Param param = (Param) o;
         // Some letters also accept look-alike spellings, chosen by the letter's position in the enum.
         switch (param.alphabet.ordinal()) {

@@ -1,7 +1,7 @@
 package app.alphabet;
 
-import w6.Alphabet;
-import w6.TestLevel;
+import app.alphabet.model.Alphabet;
+import app.alphabet.model.TestLevel;
 
 /**
  * The step after a finished alphabet or test. NextAlphabetUseCase sets only one field, and either

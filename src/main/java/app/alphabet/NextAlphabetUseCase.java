@@ -1,18 +1,18 @@
 package app.alphabet;
 
-import r6.DispatcherProvider;
-import w6.Alphabet;
-import w6.TestLevel;
-import y6.SuspendUseCase;
+import app.alphabet.model.Alphabet;
+import app.alphabet.model.TestLevel;
+import app.dispatcher.DispatcherProvider;
+import app.usecase.SuspendUseCase;
+import kotlin.coroutines.Continuation;
 
 public final class NextAlphabetUseCase extends SuspendUseCase<Object, NextAlphabetResult> {
     public NextAlphabetUseCase(DispatcherProvider dispatcherProvider) {
-        u8.h_2.f(dispatcherProvider, "dispatcherProvider");
         super(dispatcherProvider);
     }
 
     @Override
-    public final Object execute(Object alphabet, m8.d_2<? super NextAlphabetResult> continuation) {
+    public final Object execute(Object alphabet, Continuation<? super NextAlphabetResult> continuation) {
         Alphabet nextAlphabet = null;
         TestLevel nextTest = null;
 

@@ -1,17 +1,20 @@
 package app.alphabet;
 
 import java.util.List;
-import r6.DispatcherProvider;
-import w6.Alphabet;
-import w6.AlphabetKey;
-import w6.TestLevel;
-import y6.SuspendUseCase;
+import app.alphabet.model.Alphabet;
+import app.alphabet.model.AlphabetKey;
+import app.alphabet.model.TestLevel;
+import app.dispatcher.DispatcherProvider;
+import app.usecase.SuspendUseCase;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Works out the alphabet or test that follows the highest completed level of the completed
  * alphabets and tests.
  */
-public final class ProgressLevelUseCase extends SuspendUseCase {
+public final class ProgressLevelUseCase extends SuspendUseCase<ProgressLevelUseCase.ProgressParams, CurrentAlphabetResult> {
   
   public ProgressLevelUseCase(DispatcherProvider dispatcherProvider) {
     super(dispatcherProvider);
@@ -21,14 +24,14 @@ public final class ProgressLevelUseCase extends SuspendUseCase {
    * o must be a ProgressParams or the cast throws. The result never has both fields set: a test
    * slot clears the alphabet, and any other level clears the test.
    */
-  @Override public final Object execute(Object o, m8.d_2 continuation) {
+  @Override public final Object execute(ProgressParams o, Continuation<? super CurrentAlphabetResult> continuation) {
     ProgressParams progressParams = (ProgressParams) o;
-    List<Alphabet> sortedCompletedAlphabets = k8.i_2.W0(progressParams.completedAlphabets, new AlphabetLevelComparator<>());
+    List<Alphabet> sortedCompletedAlphabets = CollectionsKt.sortedWith(progressParams.completedAlphabets, new AlphabetLevelComparator<>());
     // The empty check keeps U0 off an empty list. Null then stands for "no alphabet completed".
-    Alphabet latestCompletedAlphabet2 = sortedCompletedAlphabets.isEmpty()?null:k8.i_2.U0(sortedCompletedAlphabets);
+    Alphabet latestCompletedAlphabet2 = sortedCompletedAlphabets.isEmpty()?null:CollectionsKt.last(sortedCompletedAlphabets);
 
-    List<TestLevel> sortedCompletedTests = k8.i_2.W0(progressParams.completedTests, new TestLevelComparator<>());
-    TestLevel latestCompletedTest2 = sortedCompletedTests.isEmpty()?null:k8.i_2.U0(sortedCompletedTests);
+    List<TestLevel> sortedCompletedTests = CollectionsKt.sortedWith(progressParams.completedTests, new TestLevelComparator<>());
+    TestLevel latestCompletedTest2 = sortedCompletedTests.isEmpty()?null:CollectionsKt.last(sortedCompletedTests);
     // With nothing completed this starts at 0, so a fresh start gives next level 1.
     int latestCompletedAlphabet = latestCompletedAlphabet2 != null ? latestCompletedAlphabet2.level : 0;
     // Completed tests count toward progress too, and the higher level wins. For example, alphabet
@@ -111,8 +114,8 @@ public final class ProgressLevelUseCase extends SuspendUseCase {
     public final List<TestLevel> completedTests;
     
     public ProgressParams(List<? extends Alphabet> completedAlphabetList, List<? extends TestLevel> completedTestList) {
-      u8.h_2.f(completedAlphabetList, "completedAlphabetList");
-      u8.h_2.f(completedTestList, "completedTestList");
+      Intrinsics.checkNotNullParameter(completedAlphabetList, "completedAlphabetList");
+      Intrinsics.checkNotNullParameter(completedTestList, "completedTestList");
       this.completedAlphabets = (List<Alphabet>) completedAlphabetList;
       this.completedTests = (List<TestLevel>) completedTestList;
     }
@@ -125,10 +128,10 @@ public final class ProgressLevelUseCase extends SuspendUseCase {
         return false;
       }
       ProgressParams progressParams = (ProgressParams) other;
-      if (!u8.h_2.a(this.completedAlphabets, progressParams.completedAlphabets)) {
+      if (!Intrinsics.areEqual(this.completedAlphabets, progressParams.completedAlphabets)) {
         return false;
       }
-      if (!u8.h_2.a(this.completedTests, progressParams.completedTests)) {
+      if (!Intrinsics.areEqual(this.completedTests, progressParams.completedTests)) {
         return false;
       }
       return true;

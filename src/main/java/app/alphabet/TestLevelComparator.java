@@ -1,8 +1,8 @@
 package app.alphabet;
 
-import j3.ViewBindingUtils;
+import com.telnonix.myanmaralphabet.app.binding.ViewBindingUtils;
 import java.util.Comparator;
-import w6.TestLevel;
+import app.alphabet.model.TestLevel;
 
 /**
  * Compares tests by their level field alone, so equal levels compare equal.

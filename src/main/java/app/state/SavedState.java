@@ -4,20 +4,20 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.collection.IndexedMap;
-import app.viewstate.ParentSavedState;
+import androidx.collection.SimpleArrayMap;
+import androidx.customview.view.AbsSavedState;
 
-public final class SavedState extends ParentSavedState {
-    public final IndexedMap<String, Bundle> states;
+public final class SavedState extends AbsSavedState {
+    public final SimpleArrayMap<String, Bundle> states;
 
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
         // Written first because the Parcel constructor reads the super state first through
         // super(source, loader).
-        out.writeParcelable(superState, flags);
+        out.writeParcelable(getSuperState(), flags);
 
-        final int N = states.size;
+        final int N = states.size();
         // The count comes before the arrays so the reader can size them before reading.
         out.writeInt(N);
 
@@ -68,7 +68,7 @@ public final class SavedState extends ParentSavedState {
         source.readStringArray(keys);
         Bundle[] states = new Bundle[N];
         source.readTypedArray(states, Bundle.CREATOR);
-        this.states = new IndexedMap<>(N);
+        this.states = new SimpleArrayMap<>(N);
 
         for (int i = 0; i < N; i++) {
             this.states.put(keys[i], states[i]);
@@ -76,7 +76,7 @@ public final class SavedState extends ParentSavedState {
     }
     public SavedState(Parcelable superState) {
         super(superState);
-        states = new IndexedMap<>();
+        states = new SimpleArrayMap<>();
     }
 
 }

@@ -8,10 +8,9 @@ import java.lang.reflect.TypeVariable;
 import java.lang.reflect.WildcardType;
 import java.util.Arrays;
 import java.util.Collection;
-import java.util.LinkedHashSet;
 import java.util.List;
 
-import app.reflect.GenericTypes;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Static helpers for reflection Types: collection element lookup, structural equality and erasure.
@@ -26,9 +25,8 @@ public final class TypeResolver {
         if (!Collection.class.isAssignableFrom(Collection.class)) {
             throw new IllegalArgumentException();
         }
-        Type collectionType = GenericTypes.resolve(type, Collection.class,
-                GenericTypes.getGenericSupertype(type, Collection.class, Collection.class),
-                new LinkedHashSet<>());
+        Type collectionType = Util.resolve(type, Collection.class,
+                Util.getGenericSupertype(type, Collection.class, Collection.class));
         // A wildcard always has at least one upper bound (Object if none is written), so index 0
         // exists.
         if (collectionType instanceof WildcardType) {
@@ -63,13 +61,13 @@ public final class TypeResolver {
             ParameterizedType pa = (ParameterizedType) a;
             ParameterizedType pb = (ParameterizedType) b;
             final Type[] typeArgumentsA, typeArgumentsB;
-            if (pa instanceof GenericTypes.ParameterizedTypeImpl) {
-                typeArgumentsA = ((GenericTypes.ParameterizedTypeImpl) pa).typeArguments;
+            if (pa instanceof Util.ParameterizedTypeImpl) {
+                typeArgumentsA = ((Util.ParameterizedTypeImpl) pa).typeArguments;
             } else {
                 typeArgumentsA = pa.getActualTypeArguments();
             }
-            if (pb instanceof GenericTypes.ParameterizedTypeImpl) {
-                typeArgumentsB = ((GenericTypes.ParameterizedTypeImpl) pb).typeArguments;
+            if (pb instanceof Util.ParameterizedTypeImpl) {
+                typeArgumentsB = ((Util.ParameterizedTypeImpl) pb).typeArguments;
             } else {
                 typeArgumentsB = pb.getActualTypeArguments();
             }
@@ -142,10 +140,10 @@ public final class TypeResolver {
     /**
      * Builds List<args> with no owner; any non-empty count passes, so listOf(A, B) is accepted.
      */
-    public static GenericTypes.ParameterizedTypeImpl listOf(Type... args) {
+    public static Util.ParameterizedTypeImpl listOf(Type... args) {
         if (args.length == 0)
             throw new IllegalArgumentException(
                     "Missing type arguments for " + List.class);
-        return new GenericTypes.ParameterizedTypeImpl(null, List.class, args);
+        return new Util.ParameterizedTypeImpl(null, List.class, args);
     }
 }

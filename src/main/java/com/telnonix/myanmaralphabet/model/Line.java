@@ -2,10 +2,10 @@ package com.telnonix.myanmaralphabet.model;
 
 import java.util.List;
 
-import json.Json;
-import json.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Built from a JSON object whose only key is "pointList"; a null list is rejected.

@@ -1,18 +1,19 @@
 package com.telnonix.myanmaralphabet.model;
 
+import java.io.IOException;
 import java.util.List;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
-import json.JsonAdapter;
-import json.JsonReader;
-import json.JsonWriter;
-import json.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import app.typeutil.TypeResolver;
 
-import util.Util;
+import com.squareup.moshi.internal.Util;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes a Line as an object with one "pointList" array, handing each element to the
@@ -45,7 +46,7 @@ public final class LineJsonAdapter extends JsonAdapter<Line> {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, Line line) {
+    public final void toJson(JsonWriter jsonWriter, Line line) throws IOException {
         Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         if (line != null) {
             jsonWriter.beginObject();
@@ -59,7 +60,7 @@ public final class LineJsonAdapter extends JsonAdapter<Line> {
     }
 
     @Override
-    public final Line fromJson(JsonReader jsonReader) {
+    public final Line fromJson(JsonReader jsonReader) throws IOException {
         Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         List<Point> list = null;

@@ -1,7 +1,7 @@
 package com.telnonix.myanmaralphabet.model;
 
-import json.Json;
-import json.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * One stroke sample. DrawingView stores x and y as fractions of the view size and the time as

@@ -1,15 +1,16 @@
 package com.telnonix.myanmaralphabet.model;
 
-import collections.EmptySet;
+import java.io.IOException;
+import kotlin.collections.EmptySet;
 
-import json.JsonAdapter;
-import json.JsonReader;
-import json.JsonWriter;
-import json.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import util.Util;
+import com.squareup.moshi.internal.Util;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes a Point as an object with "x", "y" and "timeInMilliSec"; all three keys are
@@ -47,7 +48,7 @@ public final class PointJsonAdapter extends JsonAdapter<Point> {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, Point point) {
+    public final void toJson(JsonWriter jsonWriter, Point point) throws IOException {
         Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         if (point != null) {
             jsonWriter.beginObject();
@@ -65,7 +66,7 @@ public final class PointJsonAdapter extends JsonAdapter<Point> {
     }
 
     @Override
-    public final Point fromJson(JsonReader jsonReader) {
+    public final Point fromJson(JsonReader jsonReader) throws IOException {
         Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         // Boxed and null until their key is seen, so a missing key can be told apart from a real

@@ -1,0 +1,6 @@
+package app.dispatcher
+
+/**
+ * Supplies the coroutine dispatchers to the use cases.
+ */
+interface DispatcherProvider

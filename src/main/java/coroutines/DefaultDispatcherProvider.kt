@@ -1,0 +1,8 @@
+package coroutines
+
+import app.dispatcher.DispatcherProvider
+
+/**
+ * The app's DispatcherProvider.
+ */
+class DefaultDispatcherProvider : DispatcherProvider

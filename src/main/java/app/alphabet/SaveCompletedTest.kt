@@ -1,20 +1,22 @@
 package app.alphabet
 
-import app.coroutine.context.DispatcherProvider
+import app.alphabet.model.TestLevel
+import app.dispatcher.DispatcherProvider
 import app.usecase.SuspendUseCase
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import storage.TestCompletedStorage
 
 class SaveCompletedTest(dispatcherProvider: DispatcherProvider,
                         private val storage: TestCompletedStorage) : SuspendUseCase<TestLevel, Unit>(dispatcherProvider) {
 
-    override suspend fun provide(provideBody: TestLevel) {
+    override suspend fun execute(provideBody: TestLevel) {
         // Built per call because SimpleDateFormat is not thread-safe; Locale.US fixes digit
         // characters regardless of device locale.
         val dateTimeFormatter = SimpleDateFormat("dd.MM.yyyy hh:mm:ss", Locale.US)
         val date = dateTimeFormatter.format(Date())
 
-        storage.database.testCompletionDao().insert(provideBody.info.id, date)
+        storage.database.testQueries.insert(provideBody.config.id.toLong(), date)
     }
 }

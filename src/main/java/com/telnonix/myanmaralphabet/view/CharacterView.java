@@ -10,11 +10,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import res.Styleable;
-
 import com.telnonix.myanmaralphabet.R;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Overview cell that inflates item_charcter_overview into itself and shows a label. It hides the
@@ -44,7 +42,7 @@ public final class CharacterView extends ConstraintLayout implements View.OnClic
         View inflate = LayoutInflater.from(context).inflate(R.layout.item_charcter_overview, this, true);
         Intrinsics.checkNotNullExpressionValue(inflate, "from(context).inflate(R.\u2026ter_overview, this, true)");
         setVieww(inflate);
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, Styleable.characterView, 0, 0);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.CharacterView, 0, 0);
         Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.obtainStyledAttr\u2026terView, defStyleAttr, 0)");
         // Attribute index 1. getString gives null when the attribute is absent, and getText maps
         // that to "".

@@ -14,22 +14,21 @@ import com.telnonix.myanmaralphabet.R;
 import com.telnonix.myanmaralphabet.model.Line;
 import com.telnonix.myanmaralphabet.model.Point;
 
-import stroke.StrokeManager;
+import com.telnonix.myanmaralphabet.stroke.StrokeManager;
 
-import lazy.LazyBinding;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.ArrayList;
 
-import ink.Recorder;
-import ink.Sample;
-import ink.Stroke;
+import androidx.core.content.ContextCompat;
 
-import functions.Function0;
+import com.google.mlkit.vision.digitalink.Ink;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-import compat.ThemeHelper;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Freehand drawing surface. Finished strokes are painted into an offscreen bitmap, while path
@@ -42,20 +41,20 @@ public final class DrawingView extends View {
     public final Paint bitmapPaint;
     public Canvas drawCanvas;
     public boolean drawable;
-    public final LazyBinding eachPartHeightLazy;
+    public final Lazy eachPartHeightLazy;
     public final Paint innerLinePaint;
-    public final LazyBinding innerBottomLineLazy;
-    public final LazyBinding innerTopLineLazy;
-    public final LazyBinding leftRightMarginLazy;
-    public final LazyBinding leftStartPointLazy;
-    public final LazyBinding marginLazy;
+    public final Lazy innerBottomLineLazy;
+    public final Lazy innerTopLineLazy;
+    public final Lazy leftRightMarginLazy;
+    public final Lazy leftStartPointLazy;
+    public final Lazy marginLazy;
     public final Paint paint;
     public final Path path;
-    public final LazyBinding rightEndPointLazy;
+    public final Lazy rightEndPointLazy;
     public boolean show4Line;
     public StrokeManager strokeManager;
-    public final LazyBinding upperBottomLineLazy;
-    public final LazyBinding upperTopLineLazy;
+    public final Lazy upperBottomLineLazy;
+    public final Lazy upperTopLineLazy;
     public final Paint upperTopLinePaint;
 
     public DrawingView(Context context, AttributeSet attributeSet) {
@@ -66,17 +65,16 @@ public final class DrawingView extends View {
         this.drawable = true;
         this.upperTopLinePaint = new Paint();
         this.innerLinePaint = new Paint();
-        this.marginLazy = new LazyBinding(new HeightTenthProvider(this));
-        this.upperTopLineLazy = new LazyBinding(new UpperTopLineProvider(this));
-        this.eachPartHeightLazy = new LazyBinding(new EachPartHeightProvider(this));
-        this.innerTopLineLazy = new LazyBinding(new InnerTopLineProvider(this));
-        this.innerBottomLineLazy = new LazyBinding(new InnerBottomLineProvider(this));
-        this.upperBottomLineLazy = new LazyBinding(new UpperBottomLineProvider(this));
-        this.leftRightMarginLazy = new LazyBinding(new LeftRightMarginProvider(this));
-        this.leftStartPointLazy = new LazyBinding(new LeftStartPointProvider(this));
-        this.rightEndPointLazy = new LazyBinding(new RightEndPointProvider(this));
-        Object themeHelper = ThemeHelper.instance;
-        paint2.setColor(ThemeHelper.colors.getColor(context, R.color.colorBlack));
+        this.marginLazy = LazyKt.lazy(new HeightTenthProvider(this));
+        this.upperTopLineLazy = LazyKt.lazy(new UpperTopLineProvider(this));
+        this.eachPartHeightLazy = LazyKt.lazy(new EachPartHeightProvider(this));
+        this.innerTopLineLazy = LazyKt.lazy(new InnerTopLineProvider(this));
+        this.innerBottomLineLazy = LazyKt.lazy(new InnerBottomLineProvider(this));
+        this.upperBottomLineLazy = LazyKt.lazy(new UpperBottomLineProvider(this));
+        this.leftRightMarginLazy = LazyKt.lazy(new LeftRightMarginProvider(this));
+        this.leftStartPointLazy = LazyKt.lazy(new LeftStartPointProvider(this));
+        this.rightEndPointLazy = LazyKt.lazy(new RightEndPointProvider(this));
+        paint2.setColor(ContextCompat.getColor(context, R.color.colorBlack));
         paint2.setAntiAlias(true);
         // Unit 1 is COMPLEX_UNIT_DIP, so the stroke is 1 dp wide at any screen density.
         paint2.setStrokeWidth((float) TypedValue.applyDimension(1, 1.0f, getResources().getDisplayMetrics()));
@@ -88,11 +86,11 @@ public final class DrawingView extends View {
         // screen.
         this.bitmapPaint = new Paint(4);
         Paint paint3 = new Paint(paint2);
-        paint3.setColor(ThemeHelper.colors.getColor(context, R.color.colorPrimary));
+        paint3.setColor(ContextCompat.getColor(context, R.color.colorPrimary));
         Paint paint4 = this.upperTopLinePaint;
-        paint4.setColor(ThemeHelper.colors.getColor(context, R.color.colorRed));
+        paint4.setColor(ContextCompat.getColor(context, R.color.colorRed));
         this.upperTopLinePaint.setStrokeWidth((float) TypedValue.applyDimension(1, 1.0f, getResources().getDisplayMetrics()));
-        this.innerLinePaint.setColor(ThemeHelper.colors.getColor(context, R.color.colorBlue));
+        this.innerLinePaint.setColor(ContextCompat.getColor(context, R.color.colorBlue));
         this.innerLinePaint.setStrokeWidth((float) TypedValue.applyDimension(1, 1.0f, getResources().getDisplayMetrics()));
     }
 
@@ -428,15 +426,14 @@ public final class DrawingView extends View {
                 long currentTimeMillis = System.currentTimeMillis();
                 // Down and move add a sample; up adds the final sample and closes the stroke.
                 if (actionMasked == 0 || actionMasked == 2) {
-                    strokeManager2.strokeBuilder.points.add(new Sample(eventX, eventY, currentTimeMillis));
+                    strokeManager2.strokeBuilder.addPoint(Ink.Point.create(eventX, eventY, currentTimeMillis));
                 } else if (actionMasked == 1) {
-                    strokeManager2.strokeBuilder.points.add(new Sample(eventX, eventY, currentTimeMillis));
-                    Recorder.Builder inkBuilder = strokeManager2.inkBuilder;
+                    strokeManager2.strokeBuilder.addPoint(Ink.Point.create(eventX, eventY, currentTimeMillis));
+                    Ink.Builder inkBuilder = strokeManager2.inkBuilder;
                     // The finished trace becomes one Stroke. The builder is then replaced so the
                     // next stroke starts empty, and contentChanged marks the ink as new.
-                    inkBuilder.strokes.add(new Stroke(strokeManager2.strokeBuilder.points.build()));
-                    inkBuilder.empty = false;
-                    strokeManager2.strokeBuilder = new Recorder.Trace.Builder();
+                    inkBuilder.addStroke(strokeManager2.strokeBuilder.build());
+                    strokeManager2.strokeBuilder = Ink.Stroke.builder();
                     strokeManager2.contentChanged = true;
                 }
                 StrokeManager strokeManager3 = this.strokeManager;
@@ -460,11 +457,11 @@ public final class DrawingView extends View {
                     // Requires character.lines to be a mutable list. currentLine is then replaced,
                     // so the stored Line gets no further points. The listener runs after the line
                     // is stored, so it sees the new line.
-                    strokeManager3.character.lines.add(strokeManager3.currentLine);
+                    strokeManager3.drawCharacter.lines.add(strokeManager3.currentLine);
                     strokeManager3.currentLine = new Line(new ArrayList<>());
-                    StrokeManager.Listener listener = strokeManager3.listener;
+                    StrokeManager.RecognitionListener listener = strokeManager3.recognitionListener;
                     if (listener != null) {
-                        listener.onLineAdded();
+                        listener.onStrokeAdded();
                     }
                 }
             }

@@ -1,0 +1,29 @@
+package com.google.mlkit.vision.digitalink;
+
+import com.google.mlkit.common.MlKitException;
+
+/**
+ * Stand-in for ML Kit's model identifier: a language with a recognition model, here one whose
+ * letter templates ship with the stand-in (models/&lt;tag&gt;.json).
+ */
+public final class DigitalInkRecognitionModelIdentifier {
+    private final String languageTag;
+
+    private DigitalInkRecognitionModelIdentifier(String languageTag) {
+        this.languageTag = languageTag;
+    }
+
+    public static DigitalInkRecognitionModelIdentifier fromLanguageTag(String languageTag) throws MlKitException {
+        if (languageTag == null || languageTag.isEmpty()) {
+            throw new MlKitException("Invalid language tag: " + languageTag, MlKitException.INVALID_ARGUMENT);
+        }
+        if (DigitalInkRecognizer.class.getResource("models/" + languageTag + ".json") == null) {
+            return null;
+        }
+        return new DigitalInkRecognitionModelIdentifier(languageTag);
+    }
+
+    public String getLanguageTag() {
+        return languageTag;
+    }
+}

@@ -1,10 +1,16 @@
 package app.levellist
 
 import app.alphabet.ProgressLevelUseCase
+import app.alphabet.model.Alphabet
+import app.alphabet.model.TestLevel
 import com.telnonix.myanmaralphabet.feature.levellist.LevelListViewModel
 import app.logging.Logger
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import logging.logError
 
 /**
  * Loads levels and completed levels, publishes both to the view model flows, then pushes progress
@@ -14,16 +20,16 @@ internal suspend fun checkCompletedLevel(viewModel: LevelListViewModel) {
     try {
         //1.make params from both function
 
-        val levels = viewModel.levelsUseCase.invoke(Unit)
+        val levels = viewModel.levelSource.execute(Unit) as List<Alphabet>
         Logger.log(levels.toString())
-        viewModel.levelsFlow.value = levels
+        viewModel.levelsData.value = levels
 
 
-        val completedLevels = viewModel.completedLevelsUseCase.invoke(Unit)
-        viewModel.completedLevelsFlow.value = completedLevels
+        val completedLevels = viewModel.progressSource.execute(Unit) as List<TestLevel>
+        viewModel.progressData.value = completedLevels
 
         //2. call progress function with param
-        val progressResult = viewModel.progressUseCase(
+        val progressResult = viewModel.navigator.execute(
             ProgressLevelUseCase.ProgressParams(
                 levels,
                 completedLevels
@@ -35,7 +41,7 @@ internal suspend fun checkCompletedLevel(viewModel: LevelListViewModel) {
         // or the view is null.
         progressResult.alphabet?.let {
             withContext(Dispatchers.Main) {
-                viewModel.mView?.showAlphabet(it)
+                viewModel.view?.showAlphabet(it)
             }
         }
 
@@ -43,20 +49,30 @@ internal suspend fun checkCompletedLevel(viewModel: LevelListViewModel) {
         progressResult.test?.let {
             withContext(Dispatchers.Main)
             {
-                viewModel.mView?.showLevelDetails(it)
+                viewModel.view?.showLevelDetails(it)
             }
 
         }
 
 
         withContext(Dispatchers.Main) {
-            viewModel.mView?.showCompletedTestCount(completedLevels.size)
-            viewModel.mView?.showCompletedAlphabetCount(levels.size)
+            viewModel.view?.showCompletedTestCount(completedLevels.size)
+            viewModel.view?.showCompletedAlphabetCount(levels.size)
         }
     } catch (e: Throwable) {
         e.also {
-            viewModel.errorHandler.handle(it)
-            Logger.logError(it)
+            viewModel.crashlyticBridge.record(it)
+            logError(it)
         }
     }
+}
+
+/**
+ * The checkCompletedLevel step as a coroutine block that Java launches.
+ */
+class CheckCompletedLevel(private val viewModel: LevelListViewModel) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    constructor(viewModel: LevelListViewModel, completion: Continuation<*>?) : this(viewModel)
+
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+        (suspend { checkCompletedLevel(viewModel) }).startCoroutineUninterceptedOrReturn(completion)
 }

@@ -1,12 +1,15 @@
 package app.practice
 
 import app.alphabet.AlphabetPresenceChecker
-import app.alphabet.AnswerResult
-import app.logging.Logger
+import com.telnonix.myanmaralphabet.model.AnswerResult
 import com.telnonix.myanmaralphabet.feature.practicecharactercanvas.PracticeCharacterCanvasViewModel
 import com.telnonix.myanmaralphabet.model.Character
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import logging.logError
 
 /**
  * Checks the drawn result against the current alphabet and shows success or wrong on the main
@@ -14,22 +17,37 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun setResult(viewModel: PracticeCharacterCanvasViewModel, result: String?, character: Character){
     try{
-        val alphabetSuccess = viewModel.settingsBridge.invoke(
+        val alphabetSuccess = viewModel.settingsBridge.execute(
             AlphabetPresenceChecker.Param(
-                result = result,
-                alphabet = viewModel.currentAlphabet
+                result,
+                viewModel.currentAlphabet
             )
         )
         withContext(Dispatchers.Main) {
             // A null view drops the result.
-            val view = viewModel.mView ?: return@withContext
+            val view = viewModel.view ?: return@withContext
             val answerResult =
                 if (alphabetSuccess) AnswerResult.RESULT_SUCCESS else AnswerResult.RESULT_WRONG
             view.showResult(character, answerResult)
         }
 
     }catch(ex: Throwable){
-        Logger.logError(ex)
-        viewModel.crashlyticsBridge.recordError(ex)
+        logError(ex)
+        viewModel.crashlyticsBridge.record(ex)
     }
+}
+
+/**
+ * The setResult step as a coroutine block that Java launches.
+ */
+class SetResult(
+    private val viewModel: PracticeCharacterCanvasViewModel,
+    private val result: String?,
+    private val character: Character,
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    constructor(viewModel: PracticeCharacterCanvasViewModel, result: String?, character: Character, completion: Continuation<*>?) :
+        this(viewModel, result, character)
+
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+        (suspend { setResult(viewModel, result, character) }).startCoroutineUninterceptedOrReturn(completion)
 }

@@ -1,5 +1,9 @@
 package feature.charactercanvas
 
+import com.telnonix.myanmaralphabet.feature.charactercanvas.CharacterCanvasViewModel
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.logError
@@ -7,7 +11,12 @@ import logging.logError
 // Coroutine invoked inside [CharacterCanvasViewModel.onClickNext].
 //
 // Selects and publishes the next alphabet to practice.
-class ClickNextCoroutine(private val viewModel: CharacterCanvasViewModel) {
+class ClickNextCoroutine(private val viewModel: CharacterCanvasViewModel) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    constructor(viewModel: CharacterCanvasViewModel, completion: Continuation<*>?) : this(viewModel)
+
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+        (suspend { invoke() }).startCoroutineUninterceptedOrReturn(completion)
+
     /**
      * Any failure, including one from the Main-thread UI steps, is logged and recorded rather than
      * rethrown.
@@ -23,7 +32,7 @@ class ClickNextCoroutine(private val viewModel: CharacterCanvasViewModel) {
                     correctCount = 0
                     alphabet = alp
 
-                    analyticBridge.track(alp)
+                    analyticBridge.logAlphabet(alp)
                     withContext(Dispatchers.Main) {
                         // UI : show alphabet on UI
                         ClickNextNotifyCoroutine(viewModel).invoke()

@@ -1,6 +1,7 @@
 package feature.charactercanvas
 
 import app.alphabet.NextAlphabetResult
+import com.telnonix.myanmaralphabet.feature.charactercanvas.CharacterCanvasViewModel
 
 // Coroutine launched on the Main dispatcher to show the test level
 // carried by the next-alphabet result.
@@ -10,6 +11,6 @@ class ClickNextFeedbackCoroutine(
 ) {
     suspend operator fun invoke() {
         // The caller invokes this only when test is non-null, so the assertion holds.
-        viewModel.callback?.showTestLevel(result.test!!)
+        viewModel.view?.startTest(result.test!!)
     }
 }

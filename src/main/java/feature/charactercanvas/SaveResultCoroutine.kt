@@ -1,6 +1,7 @@
 package feature.charactercanvas
 
-import entity.Alphabet
+import app.alphabet.model.Alphabet
+import com.telnonix.myanmaralphabet.feature.charactercanvas.CharacterCanvasViewModel
 import logging.logError
 
 // Coroutine invoked inside [CharacterCanvasViewModel.saveResult].
@@ -14,7 +15,7 @@ class SaveResultCoroutine(
         try {
             // Errors are logged and recorded here, so a failed save never escapes the launched
             // coroutine.
-            viewModel.saveResultUseCase.execute(alphabet)
+            viewModel.saveCompletedAlphabet.execute(alphabet)
         } catch (throwable: Throwable) {
             logError(throwable)
             viewModel.crashlyticBridge.record(throwable)

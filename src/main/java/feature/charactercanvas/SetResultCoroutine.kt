@@ -1,6 +1,10 @@
 package feature.charactercanvas
 
 import com.telnonix.myanmaralphabet.model.Character
+import com.telnonix.myanmaralphabet.feature.charactercanvas.CharacterCanvasViewModel
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.logError
@@ -14,7 +18,13 @@ class SetResultCoroutine(
     private val viewModel: CharacterCanvasViewModel,
     private val answer: String,
     private val character: Character,
-) {
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    constructor(viewModel: CharacterCanvasViewModel, answer: String, character: Character, completion: Continuation<*>?) :
+        this(viewModel, answer, character)
+
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+        (suspend { invoke() }).startCoroutineUninterceptedOrReturn(completion)
+
     suspend operator fun invoke() {
         try {
             // The alphabet is read once, so the check uses a single value even if it changes

@@ -2,7 +2,8 @@ package feature.charactercanvas
 
 import androidx.lifecycle.viewModelScope
 import com.telnonix.myanmaralphabet.model.Character
-import entity.AnswerResult
+import com.telnonix.myanmaralphabet.model.AnswerResult
+import com.telnonix.myanmaralphabet.feature.charactercanvas.CharacterCanvasViewModel
 import kotlinx.coroutines.launch
 
 // Coroutine launched on the Main dispatcher to update the UI based
@@ -16,16 +17,16 @@ class SetResultUpdateCoroutine(
         if (isCorrect) {
             // Progress shows the incremented value, e.g. 2 of 3 becomes 3 of 3.
             viewModel.correctCount = viewModel.correctCount + 1
-            viewModel.callback?.showProgress(
+            viewModel.view?.showCorrectCount(
                 viewModel.correctCount.toString(),
-                viewModel.totalCount.toString(),
+                viewModel.maxCorrectCount.toString(),
             )
-            viewModel.callback?.showResult(AnswerResult.RESULT_SUCCESS)
+            viewModel.view?.showResult(AnswerResult.RESULT_SUCCESS)
 
             // Equality makes the save fire once, when the count reaches the total; a later count
             // of 4 of 3 skips it.
-            if (viewModel.correctCount == viewModel.totalCount) {
-                viewModel.callback?.showCharacterResult(character, AnswerResult.RESULT_SUCCESS)
+            if (viewModel.correctCount == viewModel.maxCorrectCount) {
+                viewModel.view?.showResultDialog(character, AnswerResult.RESULT_SUCCESS)
                 // save the result for the current alphabet in the background
                 val alphabet = viewModel.alphabet
                 viewModel.viewModelScope.launch {
@@ -34,7 +35,7 @@ class SetResultUpdateCoroutine(
             }
         } else {
             // A wrong answer leaves the count unchanged.
-            viewModel.callback?.showResult(AnswerResult.RESULT_WRONG)
+            viewModel.view?.showResult(AnswerResult.RESULT_WRONG)
         }
     }
 }

@@ -2,7 +2,7 @@ package com.telnonix.myanmaralphabet.feature.charactercanvas;
 
 import feature.charactercanvas.CanvasUiCallback;
 
-import app.viewmodel.LevelListViewModelContract;
+import com.telnonix.myanmaralphabet.app.viewmodel.LevelListViewModelContract;
 
 import app.alphabet.AlphabetPresenceChecker;
 import app.alphabet.NextAlphabetUseCase;
@@ -10,9 +10,9 @@ import app.alphabet.SaveCompletedAlphabet;
 import app.analytics.AnalyticBridge;
 import app.crashlytics.CrashlyticBridge;
 
-import u8.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.model.Alphabet;
+import app.alphabet.model.Alphabet;
 
 /**
  * Progress for the current letter: correctCount counted against a fixed maxCorrectCount, plus the
@@ -40,8 +40,8 @@ public final class CharacterCanvasViewModel extends LevelListViewModelContract<C
             AnalyticBridge analyticBridge
     ) {
         super();
-        h_2.f(crashlyticBridge, "crashlyticBridge");
-        h_2.f(analyticBridge, "analyticBridge");
+        Intrinsics.checkNotNullParameter(crashlyticBridge, "crashlyticBridge");
+        Intrinsics.checkNotNullParameter(analyticBridge, "analyticBridge");
         this.nextAlphabetUseCase = nextAlphabetUseCase;
         this.crashlyticBridge = crashlyticBridge;
         this.saveCompletedAlphabet = saveCompletedAlphabet;

@@ -1,6 +1,6 @@
 package com.telnonix.myanmaralphabet.feature.characterlist;
 
-import levellist.LevelListViewModelContract;
+import com.telnonix.myanmaralphabet.app.viewmodel.LevelListViewModelContract;
 
 /**
  * Adds no state or behaviour of its own beyond LevelListViewModelContract.

@@ -1,18 +1,16 @@
 package com.telnonix.myanmaralphabet.feature.home;
 
-import j7.HomeView;
+import com.telnonix.myanmaralphabet.app.viewmodel.LevelListViewModelContract;
 
-import q6.LevelListViewModelContract;
+import progress.ProgressProvider;
 
-import q7.ProgressProvider;
+import app.analytics.AnalyticBridge;
 
-import s6.AnalyticBridge;
+import app.crashlytics.CrashlyticBridge;
 
-import t6.CrashlyticBridge;
+import kotlin.jvm.internal.Intrinsics;
 
-import u8.KotlinUtils;
-
-import v6.LanguageProvider;
+import progress.LanguageProvider;
 
 import app.init.CoroutineScopeLauncher;
 
@@ -30,8 +28,8 @@ public final class HomeViewModel extends LevelListViewModelContract<HomeView> {
      */
     public HomeViewModel(CoroutineScopeLauncher coroutineScopeLauncher, CrashlyticBridge crashlyticBridge, ProgressProvider progressProvider, AnalyticBridge analyticBridge) {
         super();
-        KotlinUtils.checkParameterNotNull(crashlyticBridge, "crashlyticBridge");
-        KotlinUtils.checkParameterNotNull(analyticBridge, "analyticBridge");
+        Intrinsics.checkNotNullParameter(crashlyticBridge, "crashlyticBridge");
+        Intrinsics.checkNotNullParameter(analyticBridge, "analyticBridge");
         this.crashlyticBridge = crashlyticBridge;
         this.languageProvider = progressProvider;
         this.analyticBridge = analyticBridge;

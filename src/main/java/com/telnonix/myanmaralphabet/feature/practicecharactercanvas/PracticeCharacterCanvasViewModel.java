@@ -1,16 +1,16 @@
 package com.telnonix.myanmaralphabet.feature.practicecharactercanvas;
 
-import alphabet.Alphabet;
+import app.alphabet.model.Alphabet;
 
-import analytics.AnalyticsBridge;
+import app.analytics.AnalyticBridge;
 
-import crashlytics.CrashlyticsBridge;
+import app.crashlytics.CrashlyticBridge;
 
 import practice.PracticeView;
 
 import app.alphabet.AlphabetPresenceChecker;
 
-import viewmodel.LevelListViewModelContract;
+import com.telnonix.myanmaralphabet.app.viewmodel.LevelListViewModelContract;
 
 /**
  * Holds the alphabet being practised. The activity writes currentAlphabet in onCreate and reads it
@@ -22,11 +22,11 @@ extends LevelListViewModelContract<PracticeView> {
      * Null until the activity sets it. While it is null, recognition results are ignored.
      */
     public Alphabet currentAlphabet;
-    public final CrashlyticsBridge crashlyticsBridge;
+    public final CrashlyticBridge crashlyticsBridge;
     public final AlphabetPresenceChecker settingsBridge;
-    public final AnalyticsBridge analyticsBridge;
+    public final AnalyticBridge analyticsBridge;
 
-    public PracticeCharacterCanvasViewModel(CrashlyticsBridge crashlyticsBridge, AlphabetPresenceChecker alphabetPresenceChecker, AnalyticsBridge analyticsBridge) {
+    public PracticeCharacterCanvasViewModel(CrashlyticBridge crashlyticsBridge, AlphabetPresenceChecker alphabetPresenceChecker, AnalyticBridge analyticsBridge) {
         this.crashlyticsBridge = crashlyticsBridge;
         this.settingsBridge = alphabetPresenceChecker;
         this.analyticsBridge = analyticsBridge;

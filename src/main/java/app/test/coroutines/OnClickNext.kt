@@ -1,0 +1,33 @@
+package app.test.coroutines
+
+import com.telnonix.myanmaralphabet.feature.test.TestViewModel
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import logging.logError
+
+/**
+ * After a passed test: opens the learn canvas of the letter that follows it, or loads the next test.
+ */
+class OnClickNext(private val viewModel: TestViewModel) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    constructor(viewModel: TestViewModel, completion: Continuation<*>?) : this(viewModel)
+
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+        (suspend { invoke() }).startCoroutineUninterceptedOrReturn(completion)
+
+    suspend operator fun invoke() {
+        try {
+            val result = viewModel.nextAlphabetUseCase.execute(viewModel.selectedTest)
+            val alphabet = result.alphabet
+            if (alphabet != null) {
+                viewModel.analyticBridge.logAlphabet(alphabet)
+                viewModel.view?.openCharacterCanvas(alphabet)
+            } else {
+                result.test?.let { viewModel.loadTest(it) }
+            }
+        } catch (throwable: Throwable) {
+            logError(throwable)
+            viewModel.crashlyticBridge.record(throwable)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package progress;
+
+import leveltype.AlphabetLevelType;
+
+/**
+ * Reads and saves the app's language.
+ */
+public interface LanguageProvider {
+    AlphabetLevelType getLevelType();
+
+    void setLevelType(AlphabetLevelType alphabetLevelType);
+}

@@ -8,7 +8,7 @@ import com.telnonix.myanmaralphabet.feature.characterlist.CharacterListActivity;
 
 import app.logging.Logger;
 
-import crash.CrashReporter;
+import app.crashlytics.CrashlyticBridge;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,13 +33,13 @@ public final class CharacterAdListener implements NativeAdListener {
           CharacterListActivity.populateNativeAd(characterListActivity, nativeAd);
         } catch (Throwable t) {
           // A failure while populating is recorded instead of thrown, so the screen keeps running.
-          CrashReporter crashReporter = characterListActivity.crashlytics;
+          CrashlyticBridge crashReporter = characterListActivity.alphabetAdapter;
           if (crashReporter != null) {
-            crashReporter.recordException( t);
+            crashReporter.record( t);
           } else {
-            // If crashlytics was never initialised this throws, and the populate error is replaced
+            // If alphabetAdapter was never initialised this throws, and the populate error is replaced
             // by an uninitialised-property error.
-            Intrinsics.throwUninitializedPropertyAccessException("crashlytics");
+            Intrinsics.throwUninitializedPropertyAccessException("alphabetAdapter");
           }
         }
       }

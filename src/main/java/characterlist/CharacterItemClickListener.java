@@ -3,8 +3,10 @@ package characterlist;
 import android.view.View;
 
 import com.telnonix.myanmaralphabet.feature.characterlist.CharacterListActivity;
+import com.telnonix.myanmaralphabet.view.CharacterView;
 
-import model.Alphabet;
+import app.alphabet.model.Alphabet;
+import databinding.CharacterListBinding;
 
 /**
  * Click handler for one fixed index, set at construction and read at click time.
@@ -120,5 +122,13 @@ public final class CharacterItemClickListener implements View.OnClickListener {
   public CharacterItemClickListener( CharacterListActivity activity,int index) {
     this.index = index;
     this.activity = activity;
+  }
+
+  /**
+   * Gives the cell the listener for the index and returns the screen's binding, so calls can chain.
+   */
+  public static CharacterListBinding bind(CharacterListActivity activity, int index, CharacterView cell) {
+    cell.setOnClickListener(new CharacterItemClickListener(activity, index));
+    return activity.getBinding();
   }
 }

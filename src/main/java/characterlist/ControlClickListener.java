@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.telnonix.myanmaralphabet.feature.characterlist.CharacterListActivity;
 
-import model.Alphabet;
+import app.alphabet.model.Alphabet;
 
 /**
  * Separate index space from CharacterItemClickListener: 0 to 2 open SA, TSA and ZA, every other

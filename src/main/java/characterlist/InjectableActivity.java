@@ -3,8 +3,9 @@ package characterlist;
 import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseActivity;
-import base.BaseView;
-import base.LevelListViewModelContract;
+
+import com.telnonix.myanmaralphabet.app.viewmodel.LevelListViewModelContract;
+import com.telnonix.myanmaralphabet.app.viewmodel.ViewModelHost;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -15,7 +16,7 @@ import ui.ViewBinding;
 /**
  * Base activity that creates its Hilt component lazily and injects itself once.
  */
-public abstract class InjectableActivity<VB extends ViewBinding, V extends BaseView, VM extends LevelListViewModelContract<V>> extends BaseActivity<VB, V, VM> implements GeneratedComponentManager {
+public abstract class InjectableActivity<VB extends ViewBinding, V extends ViewModelHost, VM extends LevelListViewModelContract<V>> extends BaseActivity<VB, V, VM> implements GeneratedComponentManager {
 
 
   public volatile ActivityComponentManager componentManager;
@@ -48,7 +49,7 @@ public abstract class InjectableActivity<VB extends ViewBinding, V extends BaseV
     this.componentLock = new Object();
     this.injected = false;
     // Inject dependencies once the context is available.
-    this.M(new InjectableActivityCallback(this));
+    this.addOnContextAvailableListener(new InjectableActivityCallback(this));
 
   }
 

@@ -8,6 +8,11 @@ import practicecharactercanvas.PracticeCharacterCanvasActivityInjector;
 import splash.SplashActivityInjector;
 import test.TestActivityInjector;
 
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * One component type carries all seven activity injector interfaces, so a single implementation,
  * ActivityComponentImpl, injects every screen.
@@ -20,7 +25,7 @@ public abstract class AbstractComponent
         PracticeCharacterCanvasActivityInjector,
         SplashActivityInjector,
         TestActivityInjector,
-        d8.a_2.a_3,
-        dagger.hilt.android.internal.managers.f_2.a_2,
-        g8.a_2 {
+        DefaultViewModelFactories.ActivityEntryPoint,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        GeneratedComponent, ActivityComponent {
 }

@@ -8,6 +8,9 @@ import com.telnonix.myanmaralphabet.feature.practicecharactercanvas.PracticeChar
 import com.telnonix.myanmaralphabet.feature.splash.SplashActivity;
 import com.telnonix.myanmaralphabet.feature.test.TestActivity;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
@@ -40,22 +43,22 @@ public final class ActivityComponentImpl extends AbstractComponent {
     @Override
     public final void injectCharacterCanvasActivity(CharacterCanvasActivity activity) {
         activity.bugsnagKeyHelper = SingletonComponentImpl.createKeyHelper(singletonComponent);
-        // crashlyticsBridge takes the progress provider here and in
+        // The crash bridge takes the progress provider here and in
         // PracticeCharacterCanvasActivity, so keep the two injections matched.
         activity.strokeManager = singletonComponent.provideSessionProvider.get();
-        activity.crashlyticsBridge = singletonComponent.provideProgressSourceProvider.get();
+        activity.crashlyticBridge = singletonComponent.provideProgressSourceProvider.get();
     }
 
     @Override
     public final void injectTestActivity(TestActivity activity) {
         activity.bugsnagKeyHelper = SingletonComponentImpl.createKeyHelper(singletonComponent);
-        activity.ttsPlayer = singletonComponent.provideSessionProvider.get();
+        activity.strokeManager = singletonComponent.provideSessionProvider.get();
     }
 
     @Override
     public final void injectSplashActivity(SplashActivity activity) {
         activity.bugsnagKeyHelper = SingletonComponentImpl.createKeyHelper(singletonComponent);
-        activity.ttsPlayer = singletonComponent.provideSessionProvider.get();
+        activity.strokeManager = singletonComponent.provideSessionProvider.get();
     }
 
     @Override
@@ -74,20 +77,20 @@ public final class ActivityComponentImpl extends AbstractComponent {
     @Override
     public final void injectHomeActivity(HomeActivity activity) {
         activity.bugsnagKeyHelper = SingletonComponentImpl.createKeyHelper(singletonComponent);
-        // HomeActivity's levelProgress comes from the settings provider, while LevelListActivity's
-        // comes from the progress provider.
-        activity.levelProgress = singletonComponent.provideSettingsProvider.get();
+        // HomeActivity's analyticBridge comes from the settings provider, while LevelListActivity's
+        // levelProgress comes from the progress provider.
+        activity.analyticBridge = singletonComponent.provideSettingsProvider.get();
     }
 
     @Override
-    public final ActivityRetainedHolder i() {
-        // Both parent components are passed, but the holder keeps only the singleton component.
-        return new ActivityRetainedHolder(singletonComponent, activityRetainedComponent, selfComponent);
+    public final FragmentComponentBuilderImpl fragmentComponentBuilder() {
+        // The builder keeps only the singleton component.
+        return new FragmentComponentBuilderImpl(singletonComponent);
     }
 
     // Class names of the view models that the factory may create.
     @Override
-    public final d8.a_2.b_2 a() {
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // The capacity matches the seven names added below, and extra names just grow the list.
         ArrayList<String> list = new ArrayList<>(7);
         list.add("com.telnonix.myanmaralphabet.feature.charactercanvas.CharacterCanvasViewModel");
@@ -104,6 +107,6 @@ public final class ActivityComponentImpl extends AbstractComponent {
                 : Collections.unmodifiableSet(new HashSet<>(list));
         // A new factory is made on each call, each holding the same two components.
         ViewModelFactory factory = new ViewModelFactory(singletonComponent, activityRetainedComponent);
-        return new d8.a_2.b_2(set, factory);
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(set, factory);
     }
 }

@@ -1,36 +1,43 @@
 package app.wiring;
 
+import javax.inject.Provider;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.DoubleCheck;
+
 public final class ActivityRetainedComponentImpl extends ServiceComponentBase {
     public final SingletonComponentImpl singletonComponent;
 
     public final ActivityRetainedComponentImpl selfComponent = this;
 
-    public i8.a_2<y7.a_2> lifecycleProvider;
+    public Provider<ActivityRetainedLifecycle> lifecycleProvider;
 
     public ActivityRetainedComponentImpl(SingletonComponentImpl singletonComponent) {
         this.singletonComponent = singletonComponent;
-        // lifecycleProvider is typed i8.a_2<y7.a_2>, so each d8.d_2 built below must be a y7.a_2.
-        // Otherwise the unchecked cast fails only in the caller.
+        // lifecycleProvider is typed Provider<ActivityRetainedLifecycle>, so each
+        // RetainedLifecycleImpl built below must be one. Otherwise the unchecked cast fails only
+        // in the caller.
         this.lifecycleProvider =
-                h8.a_2.a(
+                DoubleCheck.provider(
                         new ProvidedInstance<>());
     }
 
     @Override
-    public final ViewModelFactory a() {
-        return new ViewModelFactory(singletonComponent, selfComponent);
+    public final ActivityComponentBuilderImpl activityComponentBuilder() {
+        return new ActivityComponentBuilderImpl(singletonComponent, selfComponent);
     }
 
     @Override
-    public final y7.a_2 b() {
+    public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
         return lifecycleProvider.get();
     }
 
-    public static final class ProvidedInstance<T> implements i8.a_2<T> {
+    public static final class ProvidedInstance<T> implements Provider<T> {
         @Override
         @SuppressWarnings("unchecked")
         public final T get() {
-            return (T) new d8.d_2();
+            return (T) new RetainedLifecycleImpl();
         }
     }
 }

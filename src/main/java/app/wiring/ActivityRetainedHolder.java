@@ -1,6 +1,9 @@
 package app.wiring;
 
-public final class ActivityRetainedHolder {
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+
+public final class ActivityRetainedHolder implements ActivityRetainedComponentBuilder {
     public final SingletonComponentImpl singletonComponent;
 
     public ActivityRetainedHolder(SingletonComponentImpl singletonComponent) {
@@ -15,5 +18,10 @@ public final class ActivityRetainedHolder {
                                   ActivityRetainedComponentImpl activityRetainedComponent,
                                   ActivityComponentImpl activityComponent) {
         this.singletonComponent = singletonComponent;
+    }
+
+    @Override
+    public ActivityRetainedComponent build() {
+        return new ActivityRetainedComponentImpl(singletonComponent);
     }
 }

@@ -1,15 +1,17 @@
 package app.wiring;
 
-import recognition.StrokeRecognizer;
+import com.telnonix.myanmaralphabet.stroke.StrokeManager;
 
-public final class ExceptionCallback implements StrokeRecognizer.ModelCallback {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ExceptionCallback implements StrokeManager.StrokeManagerCallback {
 
     /**
      * Failures are only null-checked and success does nothing; the user sees no report.
      */
     @Override
-    public final void onFailure(final Exception e) {
-        u8.h_2.f(e, "exception");
+    public final void onError(final Exception e) {
+        Intrinsics.checkNotNullParameter(e, "exception");
     }
 
     @Override

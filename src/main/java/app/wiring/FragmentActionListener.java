@@ -5,6 +5,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import com.telnonix.myanmaralphabet.FirstFragment;
 import com.telnonix.myanmaralphabet.model.Character;
 import com.telnonix.myanmaralphabet.view.DrawingView;
@@ -22,11 +25,14 @@ import java.io.Reader;
 import java.io.Writer;
 import java.nio.charset.Charset;
 
-import app.typeutil.u;
+import app.logging.Logger;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import okio.Buffer;
 
 /**
- * One listener class shared by FirstFragment's buttons. actionId 0 clears the drawing, 1 clears
- * the recorder, 2 shows the recording, 3 saves it, and any other value loads a file.
+ * One listener class shared by FirstFragment's buttons. actionId 0 clears the drawing, 1
+ * recognizes it, 2 shows the recording, 3 saves it, and any other value loads a file.
  */
 public final class FragmentActionListener implements View.OnClickListener {
 
@@ -49,18 +55,18 @@ public final class FragmentActionListener implements View.OnClickListener {
             switch(actionId) {
                 case 0:
                     // Clear the drawing and the recognized output
-                    u8.h_2.f(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     DrawingView drawingView = fragment.drawingView;
                     // A null view field never lets the click continue; this branch always ends in
                     // an exception.
                     if (drawingView == null) {
-                        u8.h_2.k("drawingView");
+                        Intrinsics.throwUninitializedPropertyAccessException("drawingView");
                         throw null;
                     } else {
                         drawingView.resetCanvas();
                         RecognizedView recognizedView = fragment.recognizedView;
                         if (recognizedView == null) {
-                            u8.h_2.k("recognizedView");
+                            Intrinsics.throwUninitializedPropertyAccessException("recognizedView");
                             throw null;
                         } else {
                             // Stop any running animation first, then swap in an empty path and
@@ -72,49 +78,49 @@ public final class FragmentActionListener implements View.OnClickListener {
                         }
                     }
                 case 1:
-                    u8.h_2.f(fragment, "this$0");
-                    fragment.characterRecorder.clear();
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    fragment.strokeManager.recognize();
                     return;
                 case 2:
-                    u8.h_2.f(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     RecognizedView recognizedView2 = fragment.recognizedView;
                     if (recognizedView2 == null) {
-                        u8.h_2.k("recognizedView");
+                        Intrinsics.throwUninitializedPropertyAccessException("recognizedView");
                         throw null;
                     } else {
-                        recognizedView2.showCharacter(fragment.characterRecorder.character);
+                        recognizedView2.drawCharacter(fragment.strokeManager.drawCharacter);
                         return;
                     }
                 case 3:
                     // Save the recorded character as JSON into a cache file
-                    u8.h_2.f(fragment, "this$0");
-                    final Character character2 = fragment.characterRecorder.character;
-                    EditText editText = fragment.etCharacterName;
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    final Character character2 = fragment.strokeManager.drawCharacter;
+                    EditText editText = fragment.characterNameInput;
                     if (editText == null) {
-                        u8.h_2.k("etCharacterName");
+                        Intrinsics.throwUninitializedPropertyAccessException("characterNameInput");
                         throw null;
                     } else {
                         final String fileName = editText.getText().toString();
                         // Only an empty name is rejected; a name of spaces is used as it is. The
                         // name becomes the file stem, so "ka" saves to cacheDir/ka.txt.
                         if (fileName.length() == 0) {
-                            Toast.makeText(fragment.L(), "Empty File Name", 0).show();
+                            Toast.makeText(fragment.requireContext(), "Empty File Name", 0).show();
                             return;
                         } else {
-                            final u.a_2 moshiBuilder = new u.a_2();
-                            t7.k_2 adapter = new u(moshiBuilder).a(Character.class);
-                            r9.f_2 buffer = new r9.f_2();
+                            final Moshi.Builder moshiBuilder = new Moshi.Builder();
+                            JsonAdapter<Character> adapter = moshiBuilder.build().adapter(Character.class);
+                            Buffer buffer = new Buffer();
                             // This writes into an in-memory buffer, so an IOException is not
                             // expected and becomes an AssertionError.
                             try {
-                                adapter.d(new t7.p_2(buffer), character2);
+                                adapter.toJson(JsonWriter.of(buffer), character2);
                             } catch (IOException e) {
                                 throw new AssertionError(e);
                             }
-                            String jsonString = buffer.D();
-                            t9.a_2.a("Myanmar " + jsonString);
-                            t9.a_2.a("Character " + character2.lines.size());
-                            File cacheDir = fragment.L().getCacheDir();
+                            String jsonString = buffer.readUtf8();
+                            Logger.log("Myanmar " + jsonString);
+                            Logger.log("Character " + character2.lines.size());
+                            File cacheDir = fragment.requireContext().getCacheDir();
                             File file = new File(cacheDir, fileName + ".txt");
                             File parentFile = file.getParentFile();
                             // A name containing a separator, such as "set/ka", puts the file in a
@@ -132,7 +138,7 @@ public final class FragmentActionListener implements View.OnClickListener {
                             // Opening the stream truncates an existing file, so saving under the
                             // same name overwrites it.
                             FileOutputStream fileOutputStream = new FileOutputStream(file);
-                            Charset charset = b9.a_2.a;
+                            Charset charset = Charsets.UTF_8;
                             Writer writer = new OutputStreamWriter(fileOutputStream, charset);
                             BufferedWriter bufferedWriter;
                             // An OutputStreamWriter is never a BufferedWriter, so this always
@@ -151,26 +157,26 @@ public final class FragmentActionListener implements View.OnClickListener {
                                 bufferedWriter.close();
                                 fileOutputStream.close();
                             }
-                            Toast.makeText(fragment.L(), "Save Finished", 0).show();
+                            Toast.makeText(fragment.requireContext(), "Save Finished", 0).show();
                             return;
                         }
                     }
                 default:
                     // Load a character from a cache file and show it
-                    u8.h_2.f(fragment, "this$0");
-                    EditText editText2 = fragment.etCharacterName;
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    EditText editText2 = fragment.characterNameInput;
                     if (editText2 == null) {
-                        u8.h_2.k("etCharacterName");
+                        Intrinsics.throwUninitializedPropertyAccessException("characterNameInput");
                         throw null;
                     } else {
                         final String fileName2 = editText2.getText().toString();
                         if (fileName2.length() == 0) {
-                            Toast.makeText(fragment.L(), "Empty File Name", 0).show();
+                            Toast.makeText(fragment.requireContext(), "Empty File Name", 0).show();
                             return;
                         } else {
-                            File cacheDir2 = fragment.L().getCacheDir();
+                            File cacheDir2 = fragment.requireContext().getCacheDir();
                             File file2 = new File(cacheDir2, fileName2 + ".txt");
-                            Charset charset2 = b9.a_2.a;
+                            Charset charset2 = Charsets.UTF_8;
                             // A missing file throws FileNotFoundException here, and it leaves
                             // onClick unchecked.
                             Reader reader = new InputStreamReader(new FileInputStream(file2), charset2);
@@ -198,22 +204,22 @@ public final class FragmentActionListener implements View.OnClickListener {
                             }
 
                             String jsonString2 = stringBuilder.toString();
-                            u8.h_2.e(jsonString2, "stringBuilder.toString()");
-                            final u.a_2 moshiBuilder2 = new u.a_2();
-                            final Character character3 = (Character) new u(moshiBuilder2).a(Character.class).a(jsonString2);
+                            Intrinsics.checkNotNullExpressionValue(jsonString2, "stringBuilder.toString()");
+                            final Moshi.Builder moshiBuilder2 = new Moshi.Builder();
+                            final Character character3 = moshiBuilder2.build().adapter(Character.class).fromJson(jsonString2);
                             // A parse that yields null gets a toast instead of being shown.
                             if (character3 == null) {
-                                Toast.makeText(fragment.L(), "Empty Character", 0).show();
+                                Toast.makeText(fragment.requireContext(), "Empty Character", 0).show();
                                 return;
                             } else {
                                 // A loaded character goes to the separate file view, leaving the
                                 // main recognized view untouched.
-                                RecognizedView readFromFileView = fragment.recognizedViewFromFile;
+                                RecognizedView readFromFileView = fragment.readFromFileView;
                                 if (readFromFileView == null) {
-                                    u8.h_2.k("recognizedViewFromFile");
+                                    Intrinsics.throwUninitializedPropertyAccessException("readFromFileView");
                                     throw null;
                                 } else {
-                                    readFromFileView.showCharacter(character3);
+                                    readFromFileView.drawCharacter(character3);
                                 }
                             }
                         }

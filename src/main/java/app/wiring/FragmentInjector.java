@@ -1,6 +1,6 @@
 package app.wiring;
 
-import fragment.BaseFragment;
+import dialog.BaseDialogFragment;
 
 public final class FragmentInjector extends ViewModelComponentBase {
 
@@ -15,7 +15,7 @@ public final class FragmentInjector extends ViewModelComponentBase {
     }
 
     @Override
-    public final void injectFragment(BaseFragment fragment) {
+    public final void injectFragment(BaseDialogFragment fragment) {
         fragment.bugsnagKeyHelper = SingletonComponentImpl.createKeyHelper(singletonComponent);
     }
 

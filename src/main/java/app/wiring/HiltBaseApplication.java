@@ -4,20 +4,29 @@ import android.app.Application;
 
 import com.telnonix.myanmaralphabet.App;
 
-public abstract class HiltBaseApplication extends Application implements g8.b_2 {
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public abstract class HiltBaseApplication extends Application implements GeneratedComponentManager<Object> {
 
 
     // Component manager
-    public final dagger.hilt.android.internal.managers.d_2 componentManager =
+    public final ApplicationComponentManager componentManager =
 
-        new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e_2() {
+        new ApplicationComponentManager(new ComponentSupplier() {
+            @Override
+            public Object get() {
+                return new SingletonComponentImpl(new ApplicationContextModule(HiltBaseApplication.this));
+            }
         });
 
     public boolean injected = false;
 
     @Override
-    public final Object k() {
-        return this.componentManager.k();
+    public final Object generatedComponent() {
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -26,10 +35,10 @@ public abstract class HiltBaseApplication extends Application implements g8.b_2 
         // runs. The flag stops a second call from injecting again.
         if(!this.injected) {
             this.injected = true;
-            ApplicationComponent component = (ApplicationComponent) this.k();
+            ApplicationInjector component = (ApplicationInjector) this.generatedComponent();
             // The cast requires the concrete application subclass to be App.
             App app = (App) this;
-            component.injectApp();
+            component.injectApplication();
         }
 
         super.onCreate();

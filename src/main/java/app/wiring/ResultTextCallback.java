@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import com.telnonix.myanmaralphabet.R;
 
-import recognition.StrokeRecognizer;
+import com.telnonix.myanmaralphabet.stroke.StrokeManager;
 
-public final class ResultTextCallback implements StrokeRecognizer.ResultCallback {
+public final class ResultTextCallback implements StrokeManager.RecognitionListener {
 
     public final View view;
 
@@ -20,11 +20,11 @@ public final class ResultTextCallback implements StrokeRecognizer.ResultCallback
      * a NullPointerException.
      */
     @Override
-    public final void onResult(String result) {
+    public final void onRecognized(String result) {
         ((TextView)this.view.findViewById(R.id.textview_first)).setText("Result - " + result);
     }
 
     @Override
-    public final void onCleared() {
+    public final void onStrokeAdded() {
     }
 }

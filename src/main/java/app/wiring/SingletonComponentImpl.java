@@ -2,15 +2,20 @@ package app.wiring;
 
 import android.content.Context;
 
-import c9.y_2;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
-import com.google.android.gms.internal.measurement.x1_2;
+import com.squareup.sqldelight.android.AndroidSqliteDriver;
+import com.squareup.sqldelight.db.SqlDriver;
 
 import coroutines.DefaultDispatcherProvider;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
 import database.LocalDatabase;
 import databaseimpl.LocalDatabaseImpl;
-import dispatchers.DispatcherProvider;
-import helper.ProgressProvider;
+import app.dispatcher.DispatcherProvider;
+import javax.inject.Provider;
+import progress.ProgressProvider;
 import progress.ProgressSource;
 import progressdata.ProgressSourceImpl;
 import session.SessionManager;
@@ -21,55 +26,49 @@ import java.util.Collections;
 import java.util.Set;
 
 public final class SingletonComponentImpl extends ActivityRetainedComponentBase {
-    public final j3.a_2 appModule;
-
-    public final x1_2 dataModule;
-
-    public final y_2 networkModule;
+    public final ApplicationContextModule dataModule;
 
     public final SingletonComponentImpl selfComponent = this;
 
-    public i8.a_2<Context> provideAppContextProvider;
+    public Provider<Context> provideAppContextProvider;
 
-    public i8.a_2<x7.c> provideSqlDriverProvider;
+    public Provider<SqlDriver> provideSqlDriverProvider;
 
-    public i8.a_2<LocalDatabase> provideLocalDatabaseProvider;
+    public Provider<LocalDatabase> provideLocalDatabaseProvider;
 
-    public i8.a_2<SettingsRepository> provideSettingsProvider;
+    public Provider<SettingsRepository> provideSettingsProvider;
 
-    public i8.a_2<SessionManager> provideSessionProvider;
+    public Provider<SessionManager> provideSessionProvider;
 
-    public i8.a_2<DispatcherProvider> provideDispatchersProvider;
+    public Provider<DispatcherProvider> provideDispatchersProvider;
 
-    public i8.a_2<ProgressSource> provideProgressSourceProvider;
+    public Provider<ProgressSource> provideProgressSourceProvider;
 
-    public SingletonComponentImpl(j3.a_2 appModule, x1_2 dataModule, y_2 networkModule) {
-        this.appModule = appModule;
+    public SingletonComponentImpl(ApplicationContextModule dataModule) {
         this.dataModule = dataModule;
-        this.networkModule = networkModule;
         // No get runs during construction. Ids 3 and 6 read the context provider and id 5 reads
         // the driver provider at get time. So assignment order does not matter, but every field
         // must be set before first use.
         this.provideAppContextProvider =
-                h8.a_2.a(
+                DoubleCheck.provider(
                         new SwitchingProvider<Context>(selfComponent, 0));
         this.provideSessionProvider =
-                h8.a_2.a(
+                DoubleCheck.provider(
                         new SwitchingProvider<SessionManager>(selfComponent, 1));
         this.provideProgressSourceProvider =
-                h8.a_2.a(
+                DoubleCheck.provider(
                         new SwitchingProvider<ProgressSource>(selfComponent, 2));
         this.provideSettingsProvider =
-                h8.a_2.a(
+                DoubleCheck.provider(
                         new SwitchingProvider<SettingsRepository>(selfComponent, 3));
         this.provideDispatchersProvider =
-                h8.a_2.a(
+                DoubleCheck.provider(
                         new SwitchingProvider<DispatcherProvider>(selfComponent, 4));
         this.provideSqlDriverProvider =
-                h8.a_2.a(
-                        new SwitchingProvider<x7.c>(selfComponent, 6));
+                DoubleCheck.provider(
+                        new SwitchingProvider<SqlDriver>(selfComponent, 6));
         this.provideLocalDatabaseProvider =
-                h8.a_2.a(
+                DoubleCheck.provider(
                         new SwitchingProvider<LocalDatabase>(selfComponent, 5));
     }
 
@@ -84,20 +83,19 @@ public final class SingletonComponentImpl extends ActivityRetainedComponentBase 
     public final void injectApplication() {
     }
 
-    @Override
-    public final Set<Boolean> b() {
+    public final Set<Boolean> getDisableFragmentGetContextFix() {
         // No Boolean entries are bound, so this always returns the immutable empty set.
         return Collections.<Boolean>emptySet();
     }
 
     @Override
-    public final ActivityRetainedHolder c() {
+    public final ActivityRetainedHolder retainedComponentBuilder() {
         // This holder carries no retained or activity component.
         return new ActivityRetainedHolder(selfComponent);
     }
 
-    // Builds the binding selected by id; the component wraps each one in h8.a_2.a.
-    public static final class SwitchingProvider<T> implements i8.a_2<T> {
+    // Builds the binding selected by id; the component wraps each one in DoubleCheck.provider.
+    public static final class SwitchingProvider<T> implements Provider<T> {
         public final SingletonComponentImpl singletonComponent;
 
         public final int id;
@@ -114,8 +112,8 @@ public final class SingletonComponentImpl extends ActivityRetainedComponentBase 
             switch (id) {
                 case 0: // application context
                 {
-                    Context context = j3.a_2.U(singletonComponent.dataModule.d);
-                    // A null from dataModule.d fails here instead of later in SettingsRepository
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.dataModule);
+                    // A null context fails here instead of later in SettingsRepository
                     // or the driver.
                     if (context == null) {
                         throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
@@ -140,17 +138,15 @@ public final class SingletonComponentImpl extends ActivityRetainedComponentBase 
                 {
                     // The database reads the driver through its provider, so it and any other user
                     // get whatever that provider returns.
-                    x7.c sqlDriver = singletonComponent.provideSqlDriverProvider.get();
-                    u8.n.a(LocalDatabase.class);
+                    SqlDriver sqlDriver = singletonComponent.provideSqlDriverProvider.get();
                     return (T) new LocalDatabaseImpl(sqlDriver);
                 }
-                case 6: // x7.c
+                case 6: // SqlDriver
                 {
                     Context context = singletonComponent.provideAppContextProvider.get();
-                    u8.n.a(LocalDatabase.class);
-                    w7.e_2.a_2 callback = new w7.e_2.a_2();
-                    a1.c openHelper = new a1.c(context, "myanmaralphabet.db", callback, false, false);
-                    return (T) new w7.e_2(openHelper, null, 20);
+                    AndroidSqliteDriver.Callback callback = new AndroidSqliteDriver.Callback(LocalDatabase.Companion.getSchema());
+                    FrameworkSQLiteOpenHelper openHelper = new FrameworkSQLiteOpenHelper(context, "myanmaralphabet.db", callback, false, false);
+                    return (T) new AndroidSqliteDriver(openHelper);
                 }
                 default:throw new AssertionError(id);
             }

@@ -1,7 +1,6 @@
 package app.wiring;
 
-import androidx.lifecycle.k0_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.ViewModel;
 
 import coroutine.AppCoroutineScopeLauncher;
 import storage.AlphabetCompletedStorage;
@@ -23,7 +22,10 @@ import com.telnonix.myanmaralphabet.feature.splash.SplashViewModel;
 import com.telnonix.myanmaralphabet.feature.test.TestViewModel;
 
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
+
+import javax.inject.Provider;
 
 /**
  * Builds each view model on demand from the app-level dependencies. There is one supplier per view
@@ -57,11 +59,10 @@ public final class ViewModelFactory2 extends ViewComponentBase {
     }
 
     @Override
-    public final Map<String, i8.a_2<k0_2>> getViewModelMap() {
+    public final Map<String, Provider<ViewModel>> getHiltViewModelMap() {
         // Keys are fully qualified class names and must match each view model's class name
         // exactly, or the lookup misses it.
-        v_2 mapBuilder = new v_2(0);
-        Map map = mapBuilder.a;
+        Map map = new HashMap<>(7);
         map.put("com.telnonix.myanmaralphabet.feature.charactercanvas.CharacterCanvasViewModel", this.characterCanvasSupplier);
         map.put("com.telnonix.myanmaralphabet.feature.characterlist.CharacterListViewModel", this.characterListSupplier);
         map.put("com.telnonix.myanmaralphabet.feature.home.HomeViewModel", this.homeSupplier);
@@ -78,7 +79,7 @@ public final class ViewModelFactory2 extends ViewComponentBase {
      * Defers construction until get(). Every call builds a new view model along with new use case
      * and storage objects; only the provider values come from the app component.
      */
-    public static final class ViewModelSupplier<T> implements i8.a_2<T> {
+    public static final class ViewModelSupplier<T> implements Provider<T> {
 
         public final SingletonComponentImpl appComponent;
         public final ViewModelFactory2 factory;
@@ -95,22 +96,22 @@ public final class ViewModelFactory2 extends ViewComponentBase {
             // These cases must stay in step with the ids given in the factory constructor.
             switch (this.id) {
                 case 0:
-                    return (T) new CharacterCanvasViewModel(new NextAlphabetUseCase(this.factory.appComponent.logProvider.get()), this.appComponent.progressProvider.get(), new SaveCompletedAlphabet(this.factory.appComponent.logProvider.get(), new AlphabetCompletedStorage(this.factory.appComponent.databaseProvider.get())), new AlphabetListLoader(this.factory.appComponent.logProvider.get()), this.appComponent.settingsProvider.get());
+                    return (T) new CharacterCanvasViewModel(new NextAlphabetUseCase(this.factory.appComponent.provideDispatchersProvider.get()), this.appComponent.provideProgressSourceProvider.get(), new SaveCompletedAlphabet(this.factory.appComponent.provideDispatchersProvider.get(), new AlphabetCompletedStorage(this.factory.appComponent.provideLocalDatabaseProvider.get())), new AlphabetPresenceChecker(this.factory.appComponent.provideDispatchersProvider.get()), this.appComponent.provideSettingsProvider.get());
                 case 1:
                     return (T) new CharacterListViewModel();
                 case 2:
-                    return (T) new HomeViewModel(new AppCoroutineScopeLauncher(this.factory.appComponent.contextProvider.get()), this.appComponent.progressProvider.get(), SingletonComponentImpl.createKeyHelper(this.appComponent), this.appComponent.settingsProvider.get());
+                    return (T) new HomeViewModel(new AppCoroutineScopeLauncher(this.factory.appComponent.provideAppContextProvider.get()), this.appComponent.provideProgressSourceProvider.get(), SingletonComponentImpl.createKeyHelper(this.appComponent), this.appComponent.provideSettingsProvider.get());
                 case 3:
-                    // The two ProgressLevelUseCase arguments differ only in storage. The first
+                    // The two AlphabetListLoader arguments differ only in storage. The first
                     // reads completed alphabets and the second reads completed tests, so swapping
                     // them swaps what the view model shows.
-                    return (T) new LevelListViewModel(new ProgressLevelUseCase(this.factory.appComponent.logProvider.get(), new AlphabetCompletedStorage(this.factory.appComponent.databaseProvider.get())), new ProgressLevelUseCase(this.factory.appComponent.logProvider.get(), new TestCompletedStorage(this.factory.appComponent.databaseProvider.get())), this.appComponent.progressProvider.get(), new AlphabetListBuilder(this.factory.appComponent.logProvider.get()));
+                    return (T) new LevelListViewModel(new AlphabetListLoader(this.factory.appComponent.provideDispatchersProvider.get(), new AlphabetCompletedStorage(this.factory.appComponent.provideLocalDatabaseProvider.get())), new AlphabetListLoader(this.factory.appComponent.provideDispatchersProvider.get(), new TestCompletedStorage(this.factory.appComponent.provideLocalDatabaseProvider.get())), this.appComponent.provideProgressSourceProvider.get(), new ProgressLevelUseCase(this.factory.appComponent.provideDispatchersProvider.get()));
                 case 4:
-                    return (T) new PracticeCharacterCanvasViewModel(this.appComponent.progressProvider.get(), new AlphabetListLoader(this.factory.appComponent.logProvider.get()), this.appComponent.settingsProvider.get());
+                    return (T) new PracticeCharacterCanvasViewModel(this.appComponent.provideProgressSourceProvider.get(), new AlphabetPresenceChecker(this.factory.appComponent.provideDispatchersProvider.get()), this.appComponent.provideSettingsProvider.get());
                 case 5:
                     return (T) new SplashViewModel();
                 case 6:
-                    return (T) new TestViewModel(this.appComponent.progressProvider.get(), new AlphabetPresenceChecker(this.factory.appComponent.logProvider.get()), new NextAlphabetUseCase(this.factory.appComponent.logProvider.get()), new SaveCompletedTest(this.factory.appComponent.logProvider.get(), new TestCompletedStorage(this.factory.appComponent.databaseProvider.get())), new AlphabetListLoader(this.factory.appComponent.logProvider.get()), this.appComponent.settingsProvider.get());
+                    return (T) new TestViewModel(this.appComponent.provideProgressSourceProvider.get(), new AlphabetPresenceChecker(this.factory.appComponent.provideDispatchersProvider.get()), new NextAlphabetUseCase(this.factory.appComponent.provideDispatchersProvider.get()), new SaveCompletedTest(this.factory.appComponent.provideDispatchersProvider.get(), new TestCompletedStorage(this.factory.appComponent.provideLocalDatabaseProvider.get())), new AlphabetListBuilder(this.factory.appComponent.provideDispatchersProvider.get()), this.appComponent.provideSettingsProvider.get());
             }
 
             // Any id outside 0..6 is a wiring error, and the id is carried in the error.

@@ -6,26 +6,26 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import com.telnonix.myanmaralphabet.view.DrawingView;
 import com.telnonix.myanmaralphabet.view.RecognizedView;
 
-import app.ink.StrokeManager;
+import com.telnonix.myanmaralphabet.stroke.StrokeManager;
 import app.wiring.ExceptionCallback;
 import app.wiring.FragmentActionListener;
 import app.wiring.ResultTextCallback;
 
-import u8.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handwriting screen. Strokes drawn in the drawing view go into the one StrokeManager owned by
  * this fragment.
  */
-public final class FirstFragment extends o_2 {
+public final class FirstFragment extends Fragment {
     public static final int DEFAULT_INDEX = 0;
     /**
-     * The fragment owns this manager. G attaches it to a new drawing view each time the view is
+     * The fragment owns this manager. onViewCreated attaches it to a new drawing view each time the view is
      * built.
      */
     public final StrokeManager strokeManager = new StrokeManager();
@@ -35,43 +35,43 @@ public final class FirstFragment extends o_2 {
     public EditText characterNameInput;
 
     /**
-     * Inflates the layout and caches its views in fields. drawingView must be set here because G
-     * reads it next.
+     * Inflates the layout and caches its views in fields. drawingView must be set here because
+     * onViewCreated reads it next.
      */
     @Override
-    public final View w(
+    public final View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState
     ) {
-        h_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_first, container, false);
         DrawingView foundDrawingView = view.findViewById(R.id.drawingView);
-        h_2.e(foundDrawingView, "view.findViewById<DrawingView>(R.id.drawingView)");
+        Intrinsics.checkNotNullExpressionValue(foundDrawingView, "view.findViewById<DrawingView>(R.id.drawingView)");
         this.drawingView = foundDrawingView;
         RecognizedView foundRecognizedView = view.findViewById(R.id.recognizedView);
-        h_2.e(foundRecognizedView, "view.findViewById(R.id.recognizedView)");
+        Intrinsics.checkNotNullExpressionValue(foundRecognizedView, "view.findViewById(R.id.recognizedView)");
         this.recognizedView = foundRecognizedView;
         // The layout ID is spelled readFromFielView. Keep this lookup matching that spelling.
         RecognizedView foundReadView = view.findViewById(R.id.readFromFielView);
-        h_2.e(foundReadView, "view.findViewById(R.id.readFromFielView)");
+        Intrinsics.checkNotNullExpressionValue(foundReadView, "view.findViewById(R.id.readFromFielView)");
         this.readFromFileView = foundReadView;
         EditText foundNameInput = view.findViewById(R.id.etCharacterName);
-        h_2.e(foundNameInput, "view.findViewById<EditText>(R.id.etCharacterName)");
+        Intrinsics.checkNotNullExpressionValue(foundNameInput, "view.findViewById<EditText>(R.id.etCharacterName)");
         this.characterNameInput = foundNameInput;
         return view;
     }
 
     /**
-     * Runs after w. The stroke manager is attached to the drawing view before the buttons or
+     * Runs after onCreateView. The stroke manager is attached to the drawing view before the buttons or
      * callbacks are set.
      */
     @Override
-    public final void G(View view) {
-        h_2.f(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         DrawingView drawingView = this.drawingView;
         if (drawingView == null) {
-            h_2.k("drawingView");
+            Intrinsics.throwUninitializedPropertyAccessException("drawingView");
             throw null;
         }
         drawingView.setStrokeManager(this.strokeManager);
@@ -85,14 +85,14 @@ public final class FirstFragment extends o_2 {
         // to the view passed to ResultTextCallback.
         this.strokeManager.prepare();
         StrokeManager manager = this.strokeManager;
-        manager.setExceptionCallback(new ExceptionCallback());
+        manager.setCallback(new ExceptionCallback());
         manager.recognitionListener = new ResultTextCallback(view);
         DrawingView drawingView2 = this.drawingView;
         if (drawingView2 != null) {
             // Enables the drawing view's four-line display once everything else is wired.
             drawingView2.setShow4Line(true);
         } else {
-            h_2.k("drawingView");
+            Intrinsics.throwUninitializedPropertyAccessException("drawingView");
             throw null;
         }
     }

@@ -5,30 +5,30 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
-import u8.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.wiring.NavigationClickListener;
 
 /**
  * Second screen: a fixed layout whose only wiring is one navigation button.
  */
-public final class SecondFragment extends o_2 {
+public final class SecondFragment extends Fragment {
     public static final int DEFAULT_INDEX = 0;
     @Override
-    public final View w(
+    public final View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState
     ) {
-        h_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflate the layout for this fragment
         return inflater.inflate(R.layout.fragment_second, container, false);
     }
 
     @Override
-    public final void G(View view) {
-        h_2.f(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // Index 0 selects which navigation NavigationClickListener performs for this button.
         view.findViewById(R.id.button_second).setOnClickListener(new NavigationClickListener(0, this));
     }

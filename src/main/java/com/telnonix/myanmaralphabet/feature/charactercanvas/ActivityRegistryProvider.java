@@ -2,14 +2,14 @@ package com.telnonix.myanmaralphabet.feature.charactercanvas;
 
 import androidx.activity.ComponentActivity;
 
-import app.functional.a_2;
+import kotlin.jvm.functions.Function0;
 
-import u8.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Third supplier for the view model lookup. It returns the activity's r() result.
+ * Third supplier for the view model lookup. It returns the activity's default creation extras.
  */
-public final class ActivityRegistryProvider extends i_2 implements a_2 {
+public final class ActivityRegistryProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public ActivityRegistryProvider(ComponentActivity componentActivity) {
@@ -18,7 +18,7 @@ public final class ActivityRegistryProvider extends i_2 implements a_2 {
     }
 
     @Override
-    public final Object c() {
-        return this.activity.r();
+    public final Object invoke() {
+        return this.activity.getDefaultViewModelCreationExtras();
     }
 }

@@ -11,60 +11,65 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.material.button.MaterialButton;
+import com.squareup.moshi.Moshi;
 import com.telnonix.myanmaralphabet.R;
+import com.telnonix.myanmaralphabet.app.binding.ViewBindingUtils;
+import com.telnonix.myanmaralphabet.app.viewmodel.LevelListViewModelContract;
 import com.telnonix.myanmaralphabet.feature.practicecharactercanvas.ResultDialogFragment;
 import com.telnonix.myanmaralphabet.feature.test.TestActivity;
+import com.telnonix.myanmaralphabet.model.AnswerResult;
 import com.telnonix.myanmaralphabet.model.Character;
+import com.telnonix.myanmaralphabet.stroke.StrokeManager;
 import com.telnonix.myanmaralphabet.view.DrawingView;
 import com.telnonix.myanmaralphabet.view.RecognizedView;
 
 import app.crashlytics.CrashlyticBridge;
 import app.databinding.ActivityCharacterCanvasBinding;
-import app.databinding.NativeAdViewBinding;
-import app.ink.StrokeManager;
-import app.model.Alphabet;
-import app.model.AlphabetKey;
-import app.model.RecognitionResult;
-import app.model.TestLevel;
-import app.viewmodel.LevelListViewModelContract;
+import databinding.NativeAdViewBinding;
+import app.alphabet.model.Alphabet;
+import app.alphabet.model.AlphabetKey;
+import app.alphabet.model.TestLevel;
+import app.init.CoroutineScopeLauncher;
 
-import feature.charactercanvas.BaseActivity;
+import characterlist.InjectableActivity;
 import feature.charactercanvas.CanvasAdListener;
 import feature.charactercanvas.CanvasClickListener;
 import feature.charactercanvas.CanvasRunnable;
 import feature.charactercanvas.CanvasUiCallback;
 import feature.charactercanvas.ClickNextCoroutine;
 import feature.charactercanvas.SetResultCoroutine;
-import feature.charactercanvas.SoundCompletionListener;
+import playback.SoundCompletionListener;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 import java.util.Iterator;
 import java.util.List;
 
-import app.typeutil.u;
-
-import u8.h_2;
-import u8.i_2;
-import u8.n;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Practice screen for one letter. It shows a sample, plays the letter's sound, and recognizes the
  * drawing. CharacterCanvasViewModel reports back through CanvasUiCallback.
  */
-public final class CharacterCanvasActivity extends BaseActivity implements CanvasUiCallback {
+public final class CharacterCanvasActivity extends InjectableActivity implements CanvasUiCallback {
     public static final int DEFAULT_INDEX = 0;
-    public final j8.f_2 binding;
-    public final l0_2 viewModel;
+    public final Lazy binding;
+    public final ViewModelLazy viewModel;
     /**
      * Strokes drawn since the last recognition. It goes back to 0 when recognition fires or the
      * canvas is reset.
@@ -95,52 +100,52 @@ public final class CharacterCanvasActivity extends BaseActivity implements Canva
     public CharacterCanvasActivity() {
         super();
         // Inflates the layout and looks up every view, failing on the first one that is missing
-        final class BindingInflater extends i_2 implements t8.a_2 {
+        final class BindingInflater extends Lambda implements Function0 {
             BindingInflater() {
                 super(0);
             }
 
             @Override
-            public final Object c() {
+            public final Object invoke() {
                 View view = CharacterCanvasActivity.this.getLayoutInflater()
                         .inflate(R.layout.activity_character_canvas, null, false);
                 // missingId always holds the ID currently being looked up, so the exception below
                 // names the first view that was not found.
                 int missingId = R.id.btnBack;
-                MaterialButton btnBack = (MaterialButton) j3.a_2.S(view, R.id.btnBack);
+                MaterialButton btnBack = (MaterialButton) ViewBindingUtils.findChildViewById(view, R.id.btnBack);
                 if (btnBack != null) {
                     missingId = R.id.btnCheck;
-                    MaterialButton btnCheck = (MaterialButton) j3.a_2.S(view, R.id.btnCheck);
+                    MaterialButton btnCheck = (MaterialButton) ViewBindingUtils.findChildViewById(view, R.id.btnCheck);
                     if (btnCheck != null) {
                         missingId = R.id.drawingView;
-                        DrawingView drawingView = (DrawingView) j3.a_2.S(view, R.id.drawingView);
+                        DrawingView drawingView = (DrawingView) ViewBindingUtils.findChildViewById(view, R.id.drawingView);
                         if (drawingView != null) {
                             missingId = R.id.ivClear;
-                            ImageView ivClear = (ImageView) j3.a_2.S(view, R.id.ivClear);
+                            ImageView ivClear = (ImageView) ViewBindingUtils.findChildViewById(view, R.id.ivClear);
                             if (ivClear != null) {
                                 missingId = R.id.ivResult;
-                                ImageView ivResult = (ImageView) j3.a_2.S(view, R.id.ivResult);
+                                ImageView ivResult = (ImageView) ViewBindingUtils.findChildViewById(view, R.id.ivResult);
                                 if (ivResult != null) {
                                     missingId = R.id.ivSound;
-                                    ImageView ivSound = (ImageView) j3.a_2.S(view, R.id.ivSound);
+                                    ImageView ivSound = (ImageView) ViewBindingUtils.findChildViewById(view, R.id.ivSound);
                                     if (ivSound != null) {
                                         missingId = R.id.native_ad_container;
-                                        NativeAdLayout nativeAdContainer = (NativeAdLayout) j3.a_2.S(view,
+                                        NativeAdLayout nativeAdContainer = (NativeAdLayout) ViewBindingUtils.findChildViewById(view,
                                                 R.id.native_ad_container);
                                         if (nativeAdContainer != null) {
                                             missingId = R.id.sampleView;
-                                            RecognizedView sampleView = (RecognizedView) j3.a_2.S(view,
+                                            RecognizedView sampleView = (RecognizedView) ViewBindingUtils.findChildViewById(view,
                                                     R.id.sampleView);
                                             if (sampleView != null) {
                                                 missingId = R.id.tvResult;
-                                                TextView tvResult = (TextView) j3.a_2.S(view, R.id.tvResult);
+                                                TextView tvResult = (TextView) ViewBindingUtils.findChildViewById(view, R.id.tvResult);
                                                 if (tvResult != null) {
                                                     missingId = R.id.tvResultCount;
-                                                    TextView tvResultCount = (TextView) j3.a_2.S(view,
+                                                    TextView tvResultCount = (TextView) ViewBindingUtils.findChildViewById(view,
                                                             R.id.tvResultCount);
                                                     if (tvResultCount != null) {
                                                         missingId = R.id.tvTitle;
-                                                        TextView tvTitle = (TextView) j3.a_2.S(view, R.id.tvTitle);
+                                                        TextView tvTitle = (TextView) ViewBindingUtils.findChildViewById(view, R.id.tvTitle);
                                                         if (tvTitle != null) {
                                                             return new ActivityCharacterCanvasBinding(
                                                                     (ConstraintLayout) view, btnBack, btnCheck,
@@ -163,9 +168,9 @@ public final class CharacterCanvasActivity extends BaseActivity implements Canva
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
         }
-        this.binding = new j8.f_2<>(new BindingInflater());
+        this.binding = LazyKt.lazy(new BindingInflater());
         ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(this);
-        this.viewModel = new l0_2<>(n.a(CharacterCanvasViewModel.class),
+        this.viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(CharacterCanvasViewModel.class),
                 new ViewModelStoreProvider(this), factoryProvider,
                 new ActivityRegistryProvider(this));
     }
@@ -178,7 +183,7 @@ public final class CharacterCanvasActivity extends BaseActivity implements Canva
         if (manager != null) {
             return manager;
         }
-        h_2.k("strokeManager");
+        Intrinsics.throwUninitializedPropertyAccessException("strokeManager");
         throw null;
     }
 
@@ -214,10 +219,10 @@ public final class CharacterCanvasActivity extends BaseActivity implements Canva
                     str = "";
                 }
                 Character drawCharacter = activity.getStrokeManager().drawCharacter;
-                h_2.f(drawCharacter, "drawCharacter");
+                Intrinsics.checkNotNullParameter(drawCharacter, "drawCharacter");
                 // Nothing is stored until onCreate has given the view model its alphabet.
                 if (canvasViewModel.alphabet != null) {
-                    z4.a_2.C(j3.a_2.a0(canvasViewModel), null,
+                    CoroutineScopeLauncher.launch(ViewBindingUtils.getViewModelScope(canvasViewModel), null,
                             new SetResultCoroutine(canvasViewModel, str, drawCharacter, null), 3);
                 }
             }
@@ -246,13 +251,13 @@ public final class CharacterCanvasActivity extends BaseActivity implements Canva
         getBinding().btnBack.setOnClickListener(new CanvasClickListener(this, 3));
 
         // A missing "id" extra falls back to KA's key value.
-        AlphabetKey key = new AlphabetKey(getIntent().getIntExtra("id", Alphabet.KA.id.value));
-        this.alphabet = Alphabet.AlphabetLookup.fromKey(key);
+        AlphabetKey key = new AlphabetKey(getIntent().getIntExtra("id", Alphabet.KA.key.value));
+        this.alphabet = Alphabet.Companion.fromKey(key);
 
 
         CharacterCanvasViewModel canvasViewModel = (CharacterCanvasViewModel) this.viewModel.getValue();
         Alphabet selected = this.alphabet;
-        h_2.f(selected, "alphabet");
+        Intrinsics.checkNotNullParameter(selected, "alphabet");
         // Set before the count is shown and logged. onRecognized skips results while this is null.
         canvasViewModel.alphabet = selected;
         CanvasUiCallback view = canvasViewModel.view;
@@ -312,7 +317,7 @@ public final class CharacterCanvasActivity extends BaseActivity implements Canva
      * playing is stopped first.
      */
     public final void playSound(Alphabet alphabet) {
-        int soundRawId = z4.a_2.r(alphabet);
+        int soundRawId = CoroutineScopeLauncher.soundRawResId(alphabet);
 
         MediaPlayer mediaPlayer = this.mediaPlayer;
 
@@ -321,7 +326,7 @@ public final class CharacterCanvasActivity extends BaseActivity implements Canva
         }
 
         mediaPlayer = MediaPlayer.create(this, soundRawId);
-        h_2.e(mediaPlayer, "create(this, soundRawId)");
+        Intrinsics.checkNotNullExpressionValue(mediaPlayer, "create(this, soundRawId)");
         this.mediaPlayer = mediaPlayer;
         // Plays once. SoundCompletionListener handles the end of playback.
         mediaPlayer.setLooping(false);
@@ -336,16 +341,16 @@ public final class CharacterCanvasActivity extends BaseActivity implements Canva
     }
 
     @Override
-    public final void showResultDialog(Character character, RecognitionResult resultType) {
-        RecognitionResult result = RecognitionResult.RESULT_SUCCESS;
-        h_2.f(character, "character");
+    public final void showResultDialog(Character character, AnswerResult resultType) {
+        AnswerResult result = AnswerResult.RESULT_SUCCESS;
+        Intrinsics.checkNotNullParameter(character, "character");
 
         ResultDialogFragment dialog = new ResultDialogFragment();
         // Retry clears the canvas. Next asks the view model for the following letter through
         // ClickNextCoroutine.
         dialog.listener = new ResultDialogFragment.ResultListener() {
             @Override
-            public final void onRetry() {
+            public final void onRedraw() {
                 resetCanvas();
             }
 
@@ -353,13 +358,13 @@ public final class CharacterCanvasActivity extends BaseActivity implements Canva
             public final void onNext() {
                 CharacterCanvasViewModel canvasViewModel =
                         (CharacterCanvasViewModel) CharacterCanvasActivity.this.viewModel.getValue();
-                z4.a_2.C(j3.a_2.a0(canvasViewModel), null, new ClickNextCoroutine(canvasViewModel, null), 3);
+                CoroutineScopeLauncher.launch(ViewBindingUtils.getViewModelScope(canvasViewModel), null, new ClickNextCoroutine(canvasViewModel, null), 3);
             }
         };
         dialog.character = character;
         dialog.result = result;
         // The tag "result_dialog" identifies this dialog in the fragment manager.
-        dialog.S(this.P(), "result_dialog");
+        dialog.show(getSupportFragmentManager(), "result_dialog");
     }
 
     /**
@@ -377,7 +382,7 @@ public final class CharacterCanvasActivity extends BaseActivity implements Canva
     }
 
     @Override
-    public final void showResult(RecognitionResult resultType) {
+    public final void showResult(AnswerResult resultType) {
         // Ordinal 1 shows the wrong image. Every other ordinal shows the right image.
         int resId = resultType.ordinal() == 1 ? R.drawable.wrong : R.drawable.right;
         getBinding().ivResult.setImageResource(resId);
@@ -390,8 +395,8 @@ public final class CharacterCanvasActivity extends BaseActivity implements Canva
 
     @Override
     public final void showCorrectCount(String correctCount, String maxiCorrectCount) {
-        h_2.f(correctCount, "correctCount");
-        h_2.f(maxiCorrectCount, "maxiCorrectCount");
+        Intrinsics.checkNotNullParameter(correctCount, "correctCount");
+        Intrinsics.checkNotNullParameter(maxiCorrectCount, "maxiCorrectCount");
         getBinding().tvResultCount.setText(correctCount + " / " + maxiCorrectCount);
     }
 
@@ -404,10 +409,10 @@ public final class CharacterCanvasActivity extends BaseActivity implements Canva
      * Reads the letter's raw UTF-8 JSON resource into one string and parses it as a Character.
      */
     public final void loadSample(Alphabet alphabet) {
-        int rawResId = j3.a_2.m0(alphabet);
+        int rawResId = ViewBindingUtils.sampleRawResId(alphabet);
         InputStream stream = getResources().openRawResource(rawResId);
 
-        h_2.e(stream, "resources.openRawResource(rawResId)");
+        Intrinsics.checkNotNullExpressionValue(stream, "resources.openRawResource(rawResId)");
         BufferedReader bufferedReader = new BufferedReader(
                 new InputStreamReader(
                         stream,
@@ -418,7 +423,7 @@ public final class CharacterCanvasActivity extends BaseActivity implements Canva
         StringBuilder stringBuilder = new StringBuilder();
         try {
             String it;
-            List lineList = (List) z4.a_2.G(bufferedReader);
+            List lineList = (List) CoroutineScopeLauncher.readLines(bufferedReader);
             Iterator iterator = lineList.iterator();
             while (true) {
                 if (!iterator.hasNext()) {
@@ -436,15 +441,20 @@ public final class CharacterCanvasActivity extends BaseActivity implements Canva
         }
         String json = stringBuilder.toString();
 
-        h_2.e(json, "stringBuilder.toString()");
+        Intrinsics.checkNotNullExpressionValue(json, "stringBuilder.toString()");
 
-        Character character = (Character) new u(new u.a_2()).a(Character.class)
-                .a(json);
+        Character character;
+        try {
+            character = new Moshi.Builder().build().adapter(Character.class)
+                    .fromJson(json);
+        } catch (IOException e) {
+            character = null;
+        }
         // If parsing yields null, a toast is shown and the sample view is left as it was.
         if (character == null) {
             Toast.makeText(this, "Can't draw sample alphabet", Toast.LENGTH_SHORT).show();
         } else {
-            getBinding().sampleView.showCharacter(character);
+            getBinding().sampleView.drawCharacter(character);
         }
     }
 
@@ -453,11 +463,11 @@ public final class CharacterCanvasActivity extends BaseActivity implements Canva
         // Clears registration from any earlier bind before the views are rebuilt.
         nativeAd.unregisterView();
         LayoutInflater layoutInflater = activity.getLayoutInflater();
-        h_2.e(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
         NativeAdViewBinding inflate = NativeAdViewBinding.inflate(layoutInflater,
                 activity.getBinding().nativeAdContainer);
         // The inflated ad view is added to the container explicitly here.
-        activity.getBinding().nativeAdContainer.addView(inflate.root);
+        activity.getBinding().nativeAdContainer.addView(inflate.rootView);
         AdOptionsView adChoicesView = new AdOptionsView(activity, nativeAd, activity.getBinding().nativeAdContainer);
         inflate.adChoicesContainer.removeAllViews();
         inflate.adChoicesContainer.addView(adChoicesView, 0);
@@ -471,8 +481,8 @@ public final class CharacterCanvasActivity extends BaseActivity implements Canva
         inflate.nativeAdSponsoredLabel.setText(nativeAd.getSponsoredTranslation());
         // Only the title and call-to-action text are registered as clickable. Media and icon are
         // passed as separate arguments.
-        List clickableViews = j3.a_2.l0(new TextView[]{inflate.nativeAdTitle, inflate.nativeAdCallToAction});
-        nativeAd.registerViewForInteraction(inflate.root, inflate.nativeAdMedia, inflate.nativeAdIcon,
+        List clickableViews = ViewBindingUtils.listOf(new TextView[]{inflate.nativeAdTitle, inflate.nativeAdCallToAction});
+        nativeAd.registerViewForInteraction(inflate.rootView, inflate.nativeAdMedia, inflate.nativeAdIcon,
                 clickableViews);
     }
 
@@ -483,7 +493,7 @@ public final class CharacterCanvasActivity extends BaseActivity implements Canva
     @Override
     public final void startTest(TestLevel testLevel) {
         Intent intent = new Intent(this, TestActivity.class);
-        intent.putExtra("id", testLevel.id.value);
+        intent.putExtra("id", testLevel.config.id);
 
 
         startActivity(intent);
@@ -496,7 +506,7 @@ public final class CharacterCanvasActivity extends BaseActivity implements Canva
      */
     public final void resetCanvas() {
         getStrokeManager().reset();
-        getBinding().drawingView.clear();
+        getBinding().drawingView.resetCanvas();
         this.attemptCount = 0;
     }
 }

@@ -1,18 +1,18 @@
 package com.telnonix.myanmaralphabet.feature.charactercanvas;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.n0;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.functional.a_2;
+import kotlin.jvm.functions.Function0;
 
-import u8.h_2;
-import u8.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default view model factory to the view model lookup in
  * CharacterCanvasActivity.
  */
-public final class ViewModelFactoryProvider extends i_2 implements a_2 {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public ViewModelFactoryProvider(ComponentActivity componentActivity) {
@@ -21,10 +21,10 @@ public final class ViewModelFactoryProvider extends i_2 implements a_2 {
     }
 
     @Override
-    public final Object c() {
-        n0.b_2 factory = this.activity.N();
+    public final Object invoke() {
+        ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
 
-        h_2.e(factory, "defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
         return factory;
     }
 }

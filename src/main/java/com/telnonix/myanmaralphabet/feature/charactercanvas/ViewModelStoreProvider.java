@@ -1,17 +1,17 @@
 package com.telnonix.myanmaralphabet.feature.charactercanvas;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelStore;
 
-import app.functional.a_2;
+import kotlin.jvm.functions.Function0;
 
-import u8.h_2;
-import u8.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's view model store to the view model lookup in CharacterCanvasActivity.
  */
-public final class ViewModelStoreProvider extends i_2 implements a_2 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public ViewModelStoreProvider(ComponentActivity componentActivity) {
@@ -20,10 +20,10 @@ public final class ViewModelStoreProvider extends i_2 implements a_2 {
     }
 
     @Override
-    public final Object c() {
-        p0_2 viewModelStore = this.activity.E();
+    public final Object invoke() {
+        ViewModelStore viewModelStore = this.activity.getViewModelStore();
 
-        h_2.e(viewModelStore, "viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         return viewModelStore;
     }
 }

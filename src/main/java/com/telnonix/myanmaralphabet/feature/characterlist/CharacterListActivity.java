@@ -9,7 +9,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.e_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -22,22 +21,25 @@ import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.material.button.MaterialButton;
 import com.telnonix.myanmaralphabet.R;
+import com.telnonix.myanmaralphabet.app.binding.ViewBindingUtils;
+import com.telnonix.myanmaralphabet.app.viewmodel.LevelListViewModelContract;
 import com.telnonix.myanmaralphabet.feature.practicecharactercanvas.PracticeCharacterCanvasActivity;
 import com.telnonix.myanmaralphabet.view.CharacterView;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
 import levellist.LevelListViewContract;
-import levellist.LevelListViewModelContract;
 import progress.ProgressProvider;
-import characteradapter.CharacterAdapter;
-import alphabetadapter.AlphabetAdapter;
+import app.analytics.AnalyticBridge;
+import app.crashlytics.CrashlyticBridge;
 import leveltype.AlphabetLevelType;
-import alphabetmodel.Alphabet;
+import app.alphabet.model.Alphabet;
 
-import screen.BaseActivity;
+import characterlist.InjectableActivity;
 import characterlist.CharacterAdListener;
 import characterlist.CharacterItemClickListener;
 import characterlist.ControlClickListener;
@@ -49,10 +51,10 @@ import java.util.List;
  * one native ad. The view model is resolved through ViewModelLazy on first use, not at
  * construction.
  */
-public final class CharacterListActivity extends BaseActivity implements LevelListViewContract {
-    public CharacterAdapter characterAdapter;
-    public final j8.f_2 binding;
-    public AlphabetAdapter alphabetAdapter;
+public final class CharacterListActivity extends InjectableActivity implements LevelListViewContract {
+    public AnalyticBridge characterAdapter;
+    public final Lazy binding;
+    public CrashlyticBridge alphabetAdapter;
     public final ViewModelLazy viewModel;
     /**
      * Assigned in onCreate and replaced by a new instance on every onCreate, so it is null before
@@ -63,7 +65,7 @@ public final class CharacterListActivity extends BaseActivity implements LevelLi
     public CharacterListActivity() {
         // The inflation block runs inside this delegate. The binding is read only through
         // getBinding, which casts the delegate's value to CharacterListBinding.
-        j8.f_2 binding$delegate = new j8.f_2<>(new Function0() {
+        Lazy binding$delegate = LazyKt.lazy(new Function0() {
             @Override
             public final Object invoke() {
                 View view;
@@ -77,112 +79,112 @@ public final class CharacterListActivity extends BaseActivity implements LevelLi
                 // argument order. A view added to the layout needs both a lookup here and a
                 // matching constructor argument.
                 int missingId = R.id.a;
-                CharacterView a = (CharacterView) j3.a_2.S(view, R.id.a);
+                CharacterView a = (CharacterView) ViewBindingUtils.findChildViewById(view, R.id.a);
                 if (a != null) {
                     missingId = R.id.ba;
-                    CharacterView ba = (CharacterView) j3.a_2.S(view, R.id.ba);
+                    CharacterView ba = (CharacterView) ViewBindingUtils.findChildViewById(view, R.id.ba);
                     if (ba != null) {
                         missingId = R.id.bha;
-                        CharacterView bha = (CharacterView) j3.a_2.S(view, R.id.bha);
+                        CharacterView bha = (CharacterView) ViewBindingUtils.findChildViewById(view, R.id.bha);
                         if (bha != null) {
                             missingId = R.id.btnBack;
-                            MaterialButton btnBack = (MaterialButton) j3.a_2.S(view, R.id.btnBack);
+                            MaterialButton btnBack = (MaterialButton) ViewBindingUtils.findChildViewById(view, R.id.btnBack);
                             if (btnBack != null) {
                                 missingId = R.id.da;
-                                CharacterView da = (CharacterView) j3.a_2.S(view, R.id.da);
+                                CharacterView da = (CharacterView) ViewBindingUtils.findChildViewById(view, R.id.da);
                                 if (da != null) {
                                     missingId = R.id.daa;
-                                    CharacterView daa = (CharacterView) j3.a_2.S(view, R.id.daa);
+                                    CharacterView daa = (CharacterView) ViewBindingUtils.findChildViewById(view, R.id.daa);
                                     if (daa != null) {
                                         missingId = R.id.dha;
-                                        CharacterView dha = (CharacterView) j3.a_2.S(view, R.id.dha);
+                                        CharacterView dha = (CharacterView) ViewBindingUtils.findChildViewById(view, R.id.dha);
                                         if (dha != null) {
                                             missingId = R.id.dhaa;
-                                            CharacterView dhaa = (CharacterView) j3.a_2.S(view, R.id.dhaa);
+                                            CharacterView dhaa = (CharacterView) ViewBindingUtils.findChildViewById(view, R.id.dhaa);
                                             if (dhaa != null) {
                                                 missingId = R.id.ga;
-                                                CharacterView ga = (CharacterView) j3.a_2.S(view, R.id.ga);
+                                                CharacterView ga = (CharacterView) ViewBindingUtils.findChildViewById(view, R.id.ga);
                                                 if (ga != null) {
                                                     missingId = R.id.gha;
-                                                    CharacterView gha = (CharacterView) j3.a_2.S(view, R.id.gha);
+                                                    CharacterView gha = (CharacterView) ViewBindingUtils.findChildViewById(view, R.id.gha);
                                                     if (gha != null) {
                                                         missingId = R.id.ha;
-                                                        CharacterView ha = (CharacterView) j3.a_2.S(view, R.id.ha);
+                                                        CharacterView ha = (CharacterView) ViewBindingUtils.findChildViewById(view, R.id.ha);
                                                         if (ha != null) {
                                                             missingId = R.id.hta;
-                                                            CharacterView hta = (CharacterView) j3.a_2.S(view, R.id.hta);
+                                                            CharacterView hta = (CharacterView) ViewBindingUtils.findChildViewById(view, R.id.hta);
                                                             if (hta != null) {
                                                                 missingId = R.id.ivTitle;
-                                                                ImageView ivTitle = (ImageView) j3.a_2.S(view, R.id.ivTitle);
+                                                                ImageView ivTitle = (ImageView) ViewBindingUtils.findChildViewById(view, R.id.ivTitle);
                                                                 if (ivTitle != null) {
                                                                     missingId = R.id.ka;
-                                                                    CharacterView ka = (CharacterView) j3.a_2.S(view, R.id.ka);
+                                                                    CharacterView ka = (CharacterView) ViewBindingUtils.findChildViewById(view, R.id.ka);
                                                                     if (ka != null) {
                                                                         missingId = R.id.kha;
-                                                                        CharacterView kha = (CharacterView) j3.a_2.S(view, R.id.kha);
+                                                                        CharacterView kha = (CharacterView) ViewBindingUtils.findChildViewById(view, R.id.kha);
                                                                         if (kha != null) {
                                                                             missingId = R.id.la;
-                                                                            CharacterView la = (CharacterView) j3.a_2.S(view, R.id.la);
+                                                                            CharacterView la = (CharacterView) ViewBindingUtils.findChildViewById(view, R.id.la);
                                                                             if (la != null) {
                                                                                 missingId = R.id.lla;
-                                                                                CharacterView lla = (CharacterView) j3.a_2.S(view, R.id.lla);
+                                                                                CharacterView lla = (CharacterView) ViewBindingUtils.findChildViewById(view, R.id.lla);
                                                                                 if (lla != null) {
                                                                                     missingId = R.id.ma;
-                                                                                    CharacterView ma = (CharacterView) j3.a_2.S(view, R.id.ma);
+                                                                                    CharacterView ma = (CharacterView) ViewBindingUtils.findChildViewById(view, R.id.ma);
                                                                                     if (ma != null) {
                                                                                         missingId = R.id.na;
-                                                                                        CharacterView na = (CharacterView) j3.a_2.S(view, R.id.na);
+                                                                                        CharacterView na = (CharacterView) ViewBindingUtils.findChildViewById(view, R.id.na);
                                                                                         if (na != null) {
                                                                                             missingId = R.id.naa;
-                                                                                            CharacterView naa = (CharacterView) j3.a_2.S(view, R.id.naa);
+                                                                                            CharacterView naa = (CharacterView) ViewBindingUtils.findChildViewById(view, R.id.naa);
                                                                                             if (naa != null) {
                                                                                                 missingId = R.id.native_ad_container;
-                                                                                                NativeAdLayout nativeAdLayout = (NativeAdLayout) j3.a_2.S(view, R.id.native_ad_container);
+                                                                                                NativeAdLayout nativeAdLayout = (NativeAdLayout) ViewBindingUtils.findChildViewById(view, R.id.native_ad_container);
                                                                                                 if (nativeAdLayout != null) {
                                                                                                     missingId = R.id.nga;
-                                                                                                    CharacterView nga = (CharacterView) j3.a_2.S(view, R.id.nga);
+                                                                                                    CharacterView nga = (CharacterView) ViewBindingUtils.findChildViewById(view, R.id.nga);
                                                                                                     if (nga != null) {
                                                                                                         missingId = R.id.nya;
-                                                                                                        CharacterView nya = (CharacterView) j3.a_2.S(view, R.id.nya);
+                                                                                                        CharacterView nya = (CharacterView) ViewBindingUtils.findChildViewById(view, R.id.nya);
                                                                                                         if (nya != null) {
                                                                                                             missingId = R.id.pa;
-                                                                                                            CharacterView pa = (CharacterView) j3.a_2.S(view, R.id.pa);
+                                                                                                            CharacterView pa = (CharacterView) ViewBindingUtils.findChildViewById(view, R.id.pa);
                                                                                                             if (pa != null) {
                                                                                                                 missingId = R.id.pha;
-                                                                                                                CharacterView pha = (CharacterView) j3.a_2.S(view, R.id.pha);
+                                                                                                                CharacterView pha = (CharacterView) ViewBindingUtils.findChildViewById(view, R.id.pha);
                                                                                                                 if (pha != null) {
                                                                                                                     missingId = R.id.ra;
-                                                                                                                    CharacterView ra = (CharacterView) j3.a_2.S(view, R.id.ra);
+                                                                                                                    CharacterView ra = (CharacterView) ViewBindingUtils.findChildViewById(view, R.id.ra);
                                                                                                                     if (ra != null) {
                                                                                                                         missingId = R.id.sa;
-                                                                                                                        CharacterView sa = (CharacterView) j3.a_2.S(view, R.id.sa);
+                                                                                                                        CharacterView sa = (CharacterView) ViewBindingUtils.findChildViewById(view, R.id.sa);
                                                                                                                         if (sa != null) {
                                                                                                                             missingId = R.id.ta;
-                                                                                                                            CharacterView ta = (CharacterView) j3.a_2.S(view, R.id.ta);
+                                                                                                                            CharacterView ta = (CharacterView) ViewBindingUtils.findChildViewById(view, R.id.ta);
                                                                                                                             if (ta != null) {
                                                                                                                                 missingId = R.id.taa;
-                                                                                                                                CharacterView taa = (CharacterView) j3.a_2.S(view, R.id.taa);
+                                                                                                                                CharacterView taa = (CharacterView) ViewBindingUtils.findChildViewById(view, R.id.taa);
                                                                                                                                 if (taa != null) {
                                                                                                                                     missingId = R.id.tha;
-                                                                                                                                    CharacterView tha = (CharacterView) j3.a_2.S(view, R.id.tha);
+                                                                                                                                    CharacterView tha = (CharacterView) ViewBindingUtils.findChildViewById(view, R.id.tha);
                                                                                                                                     if (tha != null) {
                                                                                                                                         missingId = R.id.thaaa;
-                                                                                                                                        CharacterView thaaa = (CharacterView) j3.a_2.S(view, R.id.thaaa);
+                                                                                                                                        CharacterView thaaa = (CharacterView) ViewBindingUtils.findChildViewById(view, R.id.thaaa);
                                                                                                                                         if (thaaa != null) {
                                                                                                                                             missingId = R.id.tsa;
-                                                                                                                                            CharacterView tsa = (CharacterView) j3.a_2.S(view, R.id.tsa);
+                                                                                                                                            CharacterView tsa = (CharacterView) ViewBindingUtils.findChildViewById(view, R.id.tsa);
                                                                                                                                             if (tsa != null) {
                                                                                                                                                 missingId = R.id.wa;
-                                                                                                                                                CharacterView wa = (CharacterView) j3.a_2.S(view, R.id.wa);
+                                                                                                                                                CharacterView wa = (CharacterView) ViewBindingUtils.findChildViewById(view, R.id.wa);
                                                                                                                                                 if (wa != null) {
                                                                                                                                                     missingId = R.id.ya;
-                                                                                                                                                    CharacterView ya = (CharacterView) j3.a_2.S(view, R.id.ya);
+                                                                                                                                                    CharacterView ya = (CharacterView) ViewBindingUtils.findChildViewById(view, R.id.ya);
                                                                                                                                                     if (ya != null) {
                                                                                                                                                         missingId = R.id.za;
-                                                                                                                                                        CharacterView za = (CharacterView) j3.a_2.S(view, R.id.za);
+                                                                                                                                                        CharacterView za = (CharacterView) ViewBindingUtils.findChildViewById(view, R.id.za);
                                                                                                                                                         if (za != null) {
                                                                                                                                                             missingId = R.id.zaa;
-                                                                                                                                                            CharacterView zaa = (CharacterView) j3.a_2.S(view, R.id.zaa);
+                                                                                                                                                            CharacterView zaa = (CharacterView) ViewBindingUtils.findChildViewById(view, R.id.zaa);
                                                                                                                                                             if (zaa != null) {
                                                                                                                                                                 // Reached only when all 36 views were found. The
                                                                                                                                                                 // argument order must match CharacterListBinding's
@@ -265,9 +267,9 @@ public final class CharacterListActivity extends BaseActivity implements LevelLi
         // in the index, 0 versus 26.
         getBinding().btnBack.setOnClickListener(new CharacterItemClickListener(this, 0));
         // The letter views are wired through the chained helper calls
-        CharacterView sa = e_2.l(this, 29, e_2.l(this, 28, e_2.l(this, 27, e_2.l(this, 22, e_2.l(this, 11, getBinding().ka).kha).ga).gha).nga).sa;
+        CharacterView sa = CharacterItemClickListener.bind(this, 29, CharacterItemClickListener.bind(this, 28, CharacterItemClickListener.bind(this, 27, CharacterItemClickListener.bind(this, 22, CharacterItemClickListener.bind(this, 11, getBinding().ka).kha).ga).gha).nga).sa;
         // These four letters use ControlClickListener with indices 0 to 3. That numbering is
-        // separate from the numbers passed to e_2.l and to CharacterItemClickListener.
+        // separate from the numbers passed to CharacterItemClickListener.bind and to CharacterItemClickListener.
         sa.setOnClickListener(new ControlClickListener(this, 0));
         CharacterView tsa = getBinding().tsa;
         tsa.setOnClickListener(new ControlClickListener(this, 1));
@@ -282,25 +284,25 @@ public final class CharacterListActivity extends BaseActivity implements LevelLi
         // ma 17, ya 18, ra 19, la 20, wa 21, thaaa 23, ha 24 and lla 25. The outermost field read
         // is 'a', which gets listener 26. The earlier chain uses ka 11, kha 22, ga 27, gha 28 and
         // nga 29. With the back button's 0, the numbers 0 to 29 each appear exactly once.
-        e_2.l(this, 25,
-                e_2.l(this, 24,
-                e_2.l(this, 23,
-                e_2.l(this, 21,
-                e_2.l(this, 20,
-                e_2.l(this, 19,
-                e_2.l(this, 18,
-                e_2.l(this, 17,
-                e_2.l(this, 16,
-                e_2.l(this, 15,
-                e_2.l(this, 14,
-                e_2.l(this, 13,
-                e_2.l(this, 12,
-                e_2.l(this, 10,
-                e_2.l(this, 9,
-                e_2.l(this, 8,
-                e_2.l(this, 7,
-                e_2.l(this, 6,
-                e_2.l(this, 5, e_2.l(this, 4, e_2.l(this, 3, e_2.l(this, 2, e_2.l(this, 1, getBinding().nya).ta).tha).da).dha).na).taa).hta).daa).dhaa).naa).pa).pha).ba).bha).ma).ya).ra).la).wa).thaaa).ha).lla).a
+        CharacterItemClickListener.bind(this, 25,
+                CharacterItemClickListener.bind(this, 24,
+                CharacterItemClickListener.bind(this, 23,
+                CharacterItemClickListener.bind(this, 21,
+                CharacterItemClickListener.bind(this, 20,
+                CharacterItemClickListener.bind(this, 19,
+                CharacterItemClickListener.bind(this, 18,
+                CharacterItemClickListener.bind(this, 17,
+                CharacterItemClickListener.bind(this, 16,
+                CharacterItemClickListener.bind(this, 15,
+                CharacterItemClickListener.bind(this, 14,
+                CharacterItemClickListener.bind(this, 13,
+                CharacterItemClickListener.bind(this, 12,
+                CharacterItemClickListener.bind(this, 10,
+                CharacterItemClickListener.bind(this, 9,
+                CharacterItemClickListener.bind(this, 8,
+                CharacterItemClickListener.bind(this, 7,
+                CharacterItemClickListener.bind(this, 6,
+                CharacterItemClickListener.bind(this, 5, CharacterItemClickListener.bind(this, 4, CharacterItemClickListener.bind(this, 3, CharacterItemClickListener.bind(this, 2, CharacterItemClickListener.bind(this, 1, getBinding().nya).ta).tha).da).dha).na).taa).hta).daa).dhaa).naa).pa).pha).ba).bha).ma).ya).ra).la).wa).thaaa).ha).lla).a
                 .setOnClickListener(new CharacterItemClickListener(this, 26));
         // i4 holds the chosen title drawable. The ordinal test depends on AlphabetLevelType's
         // declaration order, so reordering its constants changes the image. Every ordinal other
@@ -349,46 +351,46 @@ public final class CharacterListActivity extends BaseActivity implements LevelLi
         // The options view is created against the outer NativeAdLayout, but it is placed inside
         // adOptionsContainer.
         AdOptionsView adOptionsView = new AdOptionsView(activity, nativeAd, activity.getBinding().nativeAdContainer);
-        ViewGroup adOptionsContainer = adViewBinding.adOptionsContainer;
+        ViewGroup adOptionsContainer = adViewBinding.adChoicesContainer;
         // Clearing first keeps exactly one options view in this container.
         adOptionsContainer.removeAllViews();
         adOptionsContainer.addView(adOptionsView, 0);
 
-        TextView adTitle = adViewBinding.adTitle;
+        TextView adTitle = adViewBinding.nativeAdTitle;
 
         // INVISIBLE rather than GONE keeps the button's space, so the layout does not shift when
         // the ad has no call to action.
         int callToActionVisibility = nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE;
-        Button adCallToAction = adViewBinding.adCallToAction;
+        Button adCallToAction = adViewBinding.nativeAdCallToAction;
         adCallToAction.setVisibility(callToActionVisibility);
 
         adTitle.setText(nativeAd.getAdvertiserName());
-        adViewBinding.adBody.setText(nativeAd.getAdBodyText());
-        adViewBinding.adSocialContext.setText(nativeAd.getAdSocialContext());
+        adViewBinding.nativeAdBody.setText(nativeAd.getAdBodyText());
+        adViewBinding.nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
         adCallToAction.setText(nativeAd.getAdCallToAction());
-        adViewBinding.sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
+        adViewBinding.nativeAdSponsoredLabel.setText(nativeAd.getSponsoredTranslation());
 
         // Only the title and call-to-action are registered as clickable. The body, social context
         // and sponsored label are not in the list.
-        List clickableViews = j3.a_2.l0(new TextView[]{adTitle, adCallToAction});
+        List clickableViews = ViewBindingUtils.listOf(new TextView[]{adTitle, adCallToAction});
 
         // Registration comes last, after the text assets are set and the previous registration was
         // dropped. The media and icon views are handed over for the SDK to fill.
         nativeAd.registerViewForInteraction(
                 adRoot,
-                adViewBinding.adMedia,
-                adViewBinding.adIcon,
+                adViewBinding.nativeAdMedia,
+                adViewBinding.nativeAdIcon,
                 clickableViews
         );
     }
 
     /**
-     * model.details must be non-null, or this throws NullPointerException. Its id travels under
+     * model.key must be non-null, or this throws NullPointerException. Its id travels under
      * the key "id", so the practice screen must read that same key.
      */
     public final void openPracticeScreen(Alphabet model) {
         Intent intent = new Intent(this, PracticeCharacterCanvasActivity.class);
-        intent.putExtra("id", model.details.id);
+        intent.putExtra("id", model.key.value);
 
         startActivity(intent);
     }

@@ -3,16 +3,16 @@ package com.telnonix.myanmaralphabet.feature.home;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.functional.ViewInitializer;
+import kotlin.jvm.functions.Function0;
 
-import u8.KotlinUtils;
-import u8.LambdaLambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default view model factory to ViewModelLazy. A null factory fails the
  * check instead of being handed on.
  */
-public final class DefaultViewModelFactoryProvider extends LambdaLambdaBase implements ViewInitializer {
+public final class DefaultViewModelFactoryProvider extends Lambda implements Function0 {
     private final ComponentActivity activity;
 
     public DefaultViewModelFactoryProvider(ComponentActivity componentActivity) {
@@ -20,10 +20,10 @@ public final class DefaultViewModelFactoryProvider extends LambdaLambdaBase impl
         this.activity = componentActivity;
     }
 
-    @Override // app.functional.ViewInitializer
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
-        KotlinUtils.checkExpressionNotNull(factory, "defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
         return factory;
     }
 }

@@ -18,31 +18,30 @@ import com.google.android.material.button.MaterialButton;
 import com.telnonix.myanmaralphabet.R;
 import com.telnonix.myanmaralphabet.feature.splash.SplashActivity;
 
-import c7.ActivityHomeBinding;
+import com.telnonix.myanmaralphabet.databinding.ActivityHomeBinding;
 
-import i7.ExitDialog;
+import dialog.MessageDialogFragment;
 
-import j3.ViewBindingUtils;
+import com.telnonix.myanmaralphabet.app.binding.ViewBindingUtils;
 
-import j7.BaseBindingActivity;
-import j7.HomeClickListener;
-import j7.HomeView;
+import characterlist.InjectableActivity;
 
-import j8.LazyBinding;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import q6.LevelListViewModelContract;
+import com.telnonix.myanmaralphabet.app.viewmodel.LevelListViewModelContract;
 
-import q7.ProgressProvider;
+import progress.ProgressProvider;
 
-import s6.AnalyticBridge;
+import app.analytics.AnalyticBridge;
 
-import app.functional.ViewInitializer;
+import kotlin.jvm.functions.Function0;
 
-import u8.KotlinUtils;
-import u8.LambdaLambdaBase;
-import u8.ReflectionFactory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import v6.AlphabetLevelType;
+import leveltype.AlphabetLevelType;
 
 import java.util.Locale;
 
@@ -50,19 +49,19 @@ import java.util.Locale;
  * Home screen. The binding and the view model are both created lazily, on first use, not when the
  * activity is constructed.
  */
-public final class HomeActivity extends BaseBindingActivity implements HomeView {
+public final class HomeActivity extends InjectableActivity implements HomeView {
     public static final int INVALID_LANGUAGE = 0;
 
     public AnalyticBridge analyticBridge;
 
-    public final LazyBinding binding;
+    public final Lazy binding;
     public final ViewModelLazy viewModel;
 
     /**
      * Inflates activity_home and checks that every required view is present. If a view is missing
      * it throws, naming the first one that was absent.
      */
-    private final class HomeBindingInflater extends LambdaLambdaBase implements ViewInitializer {
+    private final class HomeBindingInflater extends Lambda implements Function0 {
 
         @Override
         public final ActivityHomeBinding invoke() {
@@ -117,14 +116,14 @@ public final class HomeActivity extends BaseBindingActivity implements HomeView 
         }
     }
 
-    @Override // j7.BaseBindingActivity
+    @Override // base.BaseActivity
     public final LevelListViewModelContract getViewModel() {
         // The first call creates the view model from this activity's store, factory and creation
         // extras. Later calls return that same instance.
         return (HomeViewModel) this.viewModel.getValue();
     }
 
-    @Override // j7.HomeView
+    @Override // HomeView
     public final void navigateToSplash() {
         Intent intent = new Intent(this, (Class<?>) SplashActivity.class);
         // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION, so the switch to the splash screen happens
@@ -136,7 +135,7 @@ public final class HomeActivity extends BaseBindingActivity implements HomeView 
         startActivity(intent);
     }
 
-    @Override // j7.BaseBindingActivity
+    @Override // base.BaseActivity
     public ActivityHomeBinding getBinding() {
         return (ActivityHomeBinding) this.binding.getValue();
     }
@@ -147,12 +146,12 @@ public final class HomeActivity extends BaseBindingActivity implements HomeView 
      */
     public HomeActivity() {
         HomeBindingInflater homeBindingInflater = new HomeBindingInflater();
-        this.binding = new LazyBinding<>(homeBindingInflater);
+        this.binding = LazyKt.lazy(homeBindingInflater);
         DefaultViewModelFactoryProvider defaultViewModelFactoryProvider = new DefaultViewModelFactoryProvider(this);
-        this.viewModel = new ViewModelLazy<>(ReflectionFactory.getKotlinClass(HomeViewModel.class), new ViewModelStoreProvider(this), defaultViewModelFactoryProvider, new SavedStateOwnerProvider(this));
+        this.viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ViewModelStoreProvider(this), defaultViewModelFactoryProvider, new SavedStateOwnerProvider(this));
     }
 
-    @Override // j7.HomeView
+    @Override // HomeView
     public void applyLanguage(AlphabetLevelType alphabetLevelType) {
         Resources resources;
         Configuration configuration;
@@ -165,7 +164,7 @@ public final class HomeActivity extends BaseBindingActivity implements HomeView 
         if (alphabetLevelType.ordinal() != 2) {
             String languageCode = alphabetLevelType.languageCode;
             // A null languageCode fails here, before either configuration has been changed.
-            KotlinUtils.checkParameterNotNull(languageCode, "languageCode");
+            Intrinsics.checkNotNullParameter(languageCode, "languageCode");
             resources = getResources();
             configuration = resources.getConfiguration();
             displayMetrics = resources.getDisplayMetrics();
@@ -196,12 +195,12 @@ public final class HomeActivity extends BaseBindingActivity implements HomeView 
     @Override // androidx.activity.ComponentActivity, android.app.Activity
     public void onBackPressed() {
         // Back does not close the screen directly; it opens the exit dialog under the tag "exit".
-        ExitDialog exitDialog = new ExitDialog();
-        exitDialog.O(ViewBindingUtils.createDialogArguments());
+        MessageDialogFragment exitDialog = new MessageDialogFragment();
+        exitDialog.setArguments(ViewBindingUtils.createDialogArguments());
         exitDialog.show(getSupportFragmentManager(), "exit");
     }
 
-    @Override // j7.BaseBindingActivity, androidx.fragment.app.FragmentActivity, androidx.activity.ComponentActivity, androidx.core.app.ComponentActivity, android.app.Activity
+    @Override // base.BaseActivity, androidx.fragment.app.FragmentActivity, androidx.activity.ComponentActivity, androidx.core.app.ComponentActivity, android.app.Activity
     public void onCreate(Bundle bundle) {
         int i;
         super.onCreate(bundle);
@@ -213,7 +212,7 @@ public final class HomeActivity extends BaseBindingActivity implements HomeView 
         getBinding().tvVersionName.setText("1.2.0");
         // The language stored in the preferences picks the title artwork. Ordinal 2 gets the en
         // image, and every other value gets the mm image.
-        AlphabetLevelType alphabetLevelType = ((ProgressProvider) getPreferences()).getLanguage();
+        AlphabetLevelType alphabetLevelType = ((ProgressProvider) getProgressProvider()).getLevelType();
         ImageView imageView;
         if (alphabetLevelType.ordinal() != 2) {
             imageView = getBinding().ivAppName;

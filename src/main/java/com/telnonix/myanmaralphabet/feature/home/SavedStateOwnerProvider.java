@@ -2,15 +2,15 @@ package com.telnonix.myanmaralphabet.feature.home;
 
 import androidx.activity.ComponentActivity;
 
-import app.functional.ViewInitializer;
+import kotlin.jvm.functions.Function0;
 
-import u8.LambdaLambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default creation extras to ViewModelLazy. Unlike the other two
  * providers, this result is not null-checked.
  */
-public final class SavedStateOwnerProvider extends LambdaLambdaBase implements ViewInitializer {
+public final class SavedStateOwnerProvider extends Lambda implements Function0 {
     private final ComponentActivity activity;
 
     public SavedStateOwnerProvider(ComponentActivity componentActivity) {
@@ -18,7 +18,7 @@ public final class SavedStateOwnerProvider extends LambdaLambdaBase implements V
         this.activity = componentActivity;
     }
 
-    @Override // app.functional.ViewInitializer
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return this.activity.getDefaultViewModelCreationExtras();
     }

@@ -3,16 +3,16 @@ package com.telnonix.myanmaralphabet.feature.home;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import app.functional.ViewInitializer;
+import kotlin.jvm.functions.Function0;
 
-import u8.KotlinUtils;
-import u8.LambdaLambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's view model store to ViewModelLazy, so the view model lives as long as
  * that store. A null store fails the check.
  */
-public final class ViewModelStoreProvider extends LambdaLambdaBase implements ViewInitializer {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     private final ComponentActivity activity;
 
     public ViewModelStoreProvider(ComponentActivity componentActivity) {
@@ -20,10 +20,10 @@ public final class ViewModelStoreProvider extends LambdaLambdaBase implements Vi
         this.activity = componentActivity;
     }
 
-    @Override // app.functional.ViewInitializer
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         ViewModelStore viewModelStore = this.activity.getViewModelStore();
-        KotlinUtils.checkExpressionNotNull(viewModelStore, "viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         return viewModelStore;
     }
 }

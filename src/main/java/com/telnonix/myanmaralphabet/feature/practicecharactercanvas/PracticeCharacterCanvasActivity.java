@@ -14,9 +14,8 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 
-import alphabet.Alphabet;
-import alphabet.AlphabetKey;
-import alphabet.ResultState;
+import app.alphabet.model.Alphabet;
+import app.alphabet.model.AlphabetKey;
 
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.NativeAd;
@@ -24,19 +23,25 @@ import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.internal.api.AdComponentFrameLayout;
 import com.google.android.material.button.MaterialButton;
+import com.squareup.moshi.Moshi;
 import com.telnonix.myanmaralphabet.R;
+import com.telnonix.myanmaralphabet.app.binding.ViewBindingUtils;
+import com.telnonix.myanmaralphabet.app.viewmodel.LevelListViewModelContract;
+import com.telnonix.myanmaralphabet.model.AnswerResult;
 import com.telnonix.myanmaralphabet.model.Character;
 import com.telnonix.myanmaralphabet.view.DrawingView;
+import com.telnonix.myanmaralphabet.stroke.StrokeManager;
 import com.telnonix.myanmaralphabet.view.RecognizedView;
 
-import common.ViewBindingUtils;
-
-import crashlytics.CrashlyticsBridge;
+import app.crashlytics.CrashlyticBridge;
+import app.wiring.ActionRunnable;
+import characterlist.InjectableActivity;
 
 import databinding.NativeAdViewBinding;
 import databinding.PracticeCharacterCanvasBinding;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.Charset;
@@ -52,16 +57,10 @@ import app.init.CoroutineScopeLauncher;
 import playback.SoundCompletionListener;
 
 import practice.AdLoadListener;
-import practice.PracticeBaseActivity;
 import practice.PracticeClickListener;
 import practice.PracticeView;
 import app.practice.SetResult;
 
-import recognition.StrokeManager;
-
-import app.typeutil.u;
-
-import viewmodel.LevelListViewModelContract;
 
 /**
  * Screen where the learner traces one alphabet over a sample and gets it recognized. The current
@@ -69,23 +68,23 @@ import viewmodel.LevelListViewModelContract;
  * must be kept in step.
  */
 public final class PracticeCharacterCanvasActivity
-extends PracticeBaseActivity implements PracticeView {
+extends InjectableActivity implements PracticeView {
     public static final int DEFAULT_CODE;
-    public final j8.f_2 binding$delegate;
+    public final kotlin.Lazy binding$delegate;
     public final Handler handler;
     public NativeAd nativeAd;
     /**
      * Strokes drawn since the last recognition or reset. It is compared against
-     * alphabet.strokeCount in onStrokeEnd.
+     * alphabet.strokeCount in onStrokeAdded.
      */
     public int attemptCount;
     public Alphabet alphabet;
     public StrokeManager strokeManager;
     public MediaPlayer mediaPlayer;
     public boolean isActive;
-    public final androidx.activity.b_2 stopSoundTask;
+    public final ActionRunnable stopSoundTask;
     public final ViewModelLazy viewModel$delegate;
-    public CrashlyticsBridge crashlyticsBridge;
+    public CrashlyticBridge crashlyticsBridge;
 
     static {
         DEFAULT_CODE = 0;
@@ -157,14 +156,14 @@ extends PracticeBaseActivity implements PracticeView {
             }
         }
         BindingInitializer bindingInitializer = new BindingInitializer();
-        this.binding$delegate = new j8.f_2<>(bindingInitializer);
+        this.binding$delegate = kotlin.LazyKt.lazy(bindingInitializer);
         ViewModelFactoryProvider viewModelFactoryProvider = new ViewModelFactoryProvider(this);
         this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PracticeCharacterCanvasViewModel.class),
                 new ViewModelStoreProvider(this), viewModelFactoryProvider, new ViewModelExtrasProvider(this));
         // Fallback until onCreate reads the "id" extra from the intent.
         this.alphabet = Alphabet.KA;
         this.isActive = true;
-        this.stopSoundTask = new androidx.activity.b_2(5, this);
+        this.stopSoundTask = new ActionRunnable(5, this);
         this.handler = new Handler();
     }
 
@@ -225,8 +224,13 @@ extends PracticeBaseActivity implements PracticeView {
             throw throwable;
         }
         String json = stringBuilder.toString();
-        u.a_2 builder = new u.a_2();
-        Character character = (Character) new u(builder).a(Character.class).a(json);
+        Moshi.Builder builder = new Moshi.Builder();
+        Character character;
+        try {
+            character = builder.build().adapter(Character.class).fromJson(json);
+        } catch (IOException e) {
+            character = null;
+        }
         // An unparseable sample leaves sampleView showing whatever it drew before. The user gets a
         // short toast (duration 0 is Toast.LENGTH_SHORT).
         if (character == null) {
@@ -237,7 +241,7 @@ extends PracticeBaseActivity implements PracticeView {
     }
 
     @Override
-    public final void showResult(Character character, ResultState result) {
+    public final void showResult(Character character, AnswerResult result) {
         ResultDialogFragment resultDialogFragment = new ResultDialogFragment();
         resultDialogFragment.listener = new ResultDialogFragment.ResultListener() {
             @Override
@@ -279,7 +283,7 @@ extends PracticeBaseActivity implements PracticeView {
         super.onCreate(savedInstanceState);
         // The drawing view feeds strokes into the same StrokeManager whose listener is set below.
         this.getBinding().drawingView.setStrokeManager(this.getStrokeManager());
-        this.getStrokeManager().listener = new StrokeManager.StrokeListener() {
+        this.getStrokeManager().recognitionListener = new StrokeManager.RecognitionListener() {
             @Override
             public final void onRecognized(String result) {
                 PracticeCharacterCanvasActivity activity = PracticeCharacterCanvasActivity.this;
@@ -300,7 +304,7 @@ extends PracticeBaseActivity implements PracticeView {
             }
 
             @Override
-            public final void onStrokeEnd() {
+            public final void onStrokeAdded() {
                 PracticeCharacterCanvasActivity activity = PracticeCharacterCanvasActivity.this;
                 // Recognize once the alphabet's stroke count has been drawn
                 if (++activity.attemptCount >= activity.alphabet.strokeCount) {
@@ -346,7 +350,7 @@ extends PracticeBaseActivity implements PracticeView {
     @Override
     public final void onPause() {
         MediaPlayer mediaPlayer = this.mediaPlayer;
-        androidx.activity.b_2 stopSoundTask = this.stopSoundTask;
+        ActionRunnable stopSoundTask = this.stopSoundTask;
         Handler handler = this.handler;
         if (mediaPlayer != null) {
             handler.removeCallbacks(stopSoundTask);
@@ -425,11 +429,11 @@ extends PracticeBaseActivity implements PracticeView {
 
     /**
      * Clears the recognizer, the visible strokes and the counter together, so the stroke counting
-     * in onStrokeEnd starts over.
+     * in onStrokeAdded starts over.
      */
     public final void resetCanvas() {
         this.getStrokeManager().reset();
-        this.getBinding().drawingView.clear();
+        this.getBinding().drawingView.resetCanvas();
         this.attemptCount = 0;
     }
 }

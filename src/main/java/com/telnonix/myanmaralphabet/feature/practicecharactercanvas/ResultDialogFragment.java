@@ -7,16 +7,16 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
+import androidx.appcompat.app.AlertDialog;
 
-import alphabet.ResultState;
+import ui.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.telnonix.myanmaralphabet.R;
+import com.telnonix.myanmaralphabet.app.binding.ViewBindingUtils;
+import com.telnonix.myanmaralphabet.model.AnswerResult;
 import com.telnonix.myanmaralphabet.model.Character;
 import com.telnonix.myanmaralphabet.view.RecognizedView;
-
-import common.ViewBindingUtils;
 
 import databinding.FragmentCharacterResultBinding;
 
@@ -36,7 +36,7 @@ extends BaseDialogFragment {
     /**
      * A dialog shown without setting result displays the wrong-answer state.
      */
-    public ResultState result = ResultState.RESULT_WRONG;
+    public AnswerResult result = AnswerResult.RESULT_WRONG;
 
     static {
         DEFAULT_FLAG = 0;
@@ -82,7 +82,7 @@ extends BaseDialogFragment {
     }
 
     @Override
-    public final void setupDialog(androidx.appcompat.app.b_2.a_2 builder) {
+    public final void setupDialog(AlertDialog.Builder builder) {
         ResultClickListener resultClickListener = new ResultClickListener(this, 0);
         ((FragmentCharacterResultBinding) this.binding).brnRedraw.setOnClickListener(resultClickListener);
         resultClickListener = new ResultClickListener(this, 1);
@@ -93,7 +93,7 @@ extends BaseDialogFragment {
         if (this.character != null) {
             ((FragmentCharacterResultBinding) this.binding).rcRedraw.drawCharacter(this.character);
         }
-        // The branches depend on ResultState declaration order. Reordering that enum changes which
+        // The branches depend on AnswerResult declaration order. Reordering that enum changes which
         // layout is shown.
         int ordinal = this.result.ordinal();
         FragmentCharacterResultBinding resultBinding;

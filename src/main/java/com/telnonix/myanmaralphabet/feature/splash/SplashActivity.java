@@ -18,11 +18,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 
 import com.google.android.material.button.MaterialButton;
-import com.telnonix.myanmaralphabet.app.base.BaseBindingActivity;
 import com.telnonix.myanmaralphabet.app.binding.ViewBindingUtils;
 import com.telnonix.myanmaralphabet.app.viewmodel.LevelListViewModelContract;
 import com.telnonix.myanmaralphabet.app.viewmodel.ViewModelHost;
+import app.wiring.ActionRunnable;
 import app.wiring.NavigationClickListener;
+import characterlist.InjectableActivity;
 import com.telnonix.myanmaralphabet.databinding.SplashBinding;
 import com.telnonix.myanmaralphabet.feature.home.HomeActivity;
 import com.telnonix.myanmaralphabet.stroke.StrokeManager;
@@ -34,7 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-public final class SplashActivity extends BaseBindingActivity implements ViewModelHost {
+public final class SplashActivity extends InjectableActivity implements ViewModelHost {
 
    public static final int INITIAL_FLAG = 0;
    
@@ -75,7 +76,7 @@ public final class SplashActivity extends BaseBindingActivity implements ViewMod
          Intrinsics.throwUninitializedPropertyAccessException("strokeManager");
       }
 
-      manager.start();
+      manager.prepare();
       manager = this.strokeManager;
       if (manager == null) {
          Intrinsics.throwUninitializedPropertyAccessException("strokeManager");
@@ -106,7 +107,7 @@ public final class SplashActivity extends BaseBindingActivity implements ViewMod
       manager.setCallback(callback);
       // A no-argument Handler binds to the current thread's looper, so the posted runnable runs on
       // that thread 2000 ms after loading starts.
-      new Handler().postDelayed(new androidx.activity.b_2(6, this), 2000L);
+      new Handler().postDelayed(new ActionRunnable(6, this), 2000L);
    }
 
    /**

@@ -22,7 +22,6 @@ import androidx.lifecycle.ViewModelLazy;
 import com.google.android.material.button.MaterialButton;
 import com.telnonix.myanmaralphabet.app.binding.ViewBindingUtils;
 import app.init.CoroutineScopeLauncher;
-import app.test.coroutines.BaseQuizActivity;
 import app.test.coroutines.ClearStrokeRunnable;
 import app.test.coroutines.OnClickNext;
 import app.test.coroutines.SetResult;
@@ -30,14 +29,16 @@ import app.test.coroutines.TestView;
 import app.test.coroutines.ViewClickListener;
 import com.telnonix.myanmaralphabet.databinding.TestBinding;
 import com.telnonix.myanmaralphabet.feature.charactercanvas.CharacterCanvasActivity;
-import feature.charactercanvas.MediaCompletionListener;
 import com.telnonix.myanmaralphabet.feature.practicecharactercanvas.ResultDialogFragment;
-import com.telnonix.myanmaralphabet.model.Alphabet;
+import app.alphabet.model.Alphabet;
 import com.telnonix.myanmaralphabet.model.AnswerResult;
 import com.telnonix.myanmaralphabet.model.TestIdParameter;
-import com.telnonix.myanmaralphabet.model.TestLevel;
+import app.alphabet.model.TestLevel;
 import com.telnonix.myanmaralphabet.stroke.StrokeManager;
 import com.telnonix.myanmaralphabet.view.DrawingView;
+
+import characterlist.InjectableActivity;
+import playback.SoundCompletionListener;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -46,7 +47,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-public final class TestActivity extends BaseQuizActivity<TestBinding, TestView, TestViewModel> implements TestView {
+public final class TestActivity extends InjectableActivity<TestBinding, TestView, TestViewModel> implements TestView {
   
    public static final int DEFAULT_FLAG = 0;
    /**
@@ -73,7 +74,7 @@ public final class TestActivity extends BaseQuizActivity<TestBinding, TestView, 
    public Alphabet currentTest;
    /**
     * Counts strokes in the current attempt; it is zeroed by showTest and resetCanvas, and again
-    * when it reaches the letter's strokeLimit.
+    * when it reaches the letter's stroke count.
     */
    public int strokeCount;
    public final Handler handler;
@@ -96,10 +97,10 @@ public final class TestActivity extends BaseQuizActivity<TestBinding, TestView, 
 
    @Override
    public void showTest(Alphabet test) {
-      // Set before strokes continue, because onStrokeFinished compares strokeCount against this
-      // letter's strokeLimit.
+      // Set before strokes continue, because onStrokeAdded compares strokeCount against this
+      // letter's stroke count.
       this.currentTest = test;
-      this.getBinding().tvTitle.setText(test.label);
+      this.getBinding().tvTitle.setText(test.title);
       this.strokeCount = 0;
       this.playSound(test);
    }
@@ -107,9 +108,9 @@ public final class TestActivity extends BaseQuizActivity<TestBinding, TestView, 
    @Override
    public void openCharacterCanvas(Alphabet character) {
       final Intent intent = new Intent(this, CharacterCanvasActivity.class);
-      // The target screen receives the character's ref id under the "id" key, and finishing
+      // The target screen receives the character's key under the "id" key, and finishing
       // removes this test from the back stack.
-      intent.putExtra("id", character.ref.id);
+      intent.putExtra("id", character.key.value);
       this.startActivity(intent);
       this.finish();
    }
@@ -119,7 +120,7 @@ public final class TestActivity extends BaseQuizActivity<TestBinding, TestView, 
     * creates, configures and starts a fresh one with looping off, so the sound plays once.
     */
    public void playSound(Alphabet test) {
-      int soundRes = CoroutineScopeLauncher.soundRawId(test);
+      int soundRes = CoroutineScopeLauncher.soundRawResId(test);
       MediaPlayer player = this.mediaPlayer;
       // The null check comes first, so on the first call, with no player yet, control goes
       // straight to creation.
@@ -142,7 +143,7 @@ public final class TestActivity extends BaseQuizActivity<TestBinding, TestView, 
 
       // The completion listener is attached before start so the end of this playback is not
       // missed.
-      player.setOnCompletionListener(new MediaCompletionListener(this, 2));
+      player.setOnCompletionListener(new SoundCompletionListener(this, 2));
       player = this.mediaPlayer;
       if (player == null) {
          Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
@@ -196,7 +197,7 @@ public final class TestActivity extends BaseQuizActivity<TestBinding, TestView, 
       this.getBinding().btnBack.setOnClickListener(new ViewClickListener(this, 0));
       // The drawing view gets the same StrokeManager whose text listener is set below.
       this.getBinding().drawingView.setStrokeManager(this.getStrokeManager());
-      StrokeManager.StrokeTextListener textListener = new StrokeManager.StrokeTextListener() {
+      StrokeManager.RecognitionListener textListener = new StrokeManager.RecognitionListener() {
          @Override
          public void onRecognized(String mmText) {
             TestViewModel model = TestActivity.this.getViewModel();
@@ -206,7 +207,7 @@ public final class TestActivity extends BaseQuizActivity<TestBinding, TestView, 
                mmText = "";
             }
 
-            com.telnonix.myanmaralphabet.model.Character drawCharacter = TestActivity.this.getStrokeManager().character;
+            com.telnonix.myanmaralphabet.model.Character drawCharacter = TestActivity.this.getStrokeManager().drawCharacter;
             // Results that arrive while no question is active are dropped rather than launched.
             if (model.currentQuestion != null) {
                CoroutineScopeLauncher.launch(ViewBindingUtils.getViewModelScope(model), null, new SetResult(model, mmText, drawCharacter, null), 3);
@@ -214,18 +215,18 @@ public final class TestActivity extends BaseQuizActivity<TestBinding, TestView, 
          }
 
          @Override
-         public void onStrokeFinished() {
+         public void onStrokeAdded() {
             TestActivity.this.strokeCount++;
-            // When the count reaches the letter's limit, the manager is reset and counting
-            // restarts. With strokeLimit 3, the third stroke makes strokeCount 3, which triggers
-            // the reset and sets it back to 0.
-            if (TestActivity.this.strokeCount >= TestActivity.this.currentTest.strokeLimit) {
-               TestActivity.this.getStrokeManager().reset();
+            // When the count reaches the letter's stroke count, the drawing is recognized and
+            // counting restarts. With strokeCount 3, the third stroke makes strokeCount 3, which
+            // triggers recognition and sets it back to 0.
+            if (TestActivity.this.strokeCount >= TestActivity.this.currentTest.strokeCount) {
+               TestActivity.this.getStrokeManager().recognize();
                TestActivity.this.strokeCount = 0;
             }
          }
       };
-      this.getStrokeManager().textListener = textListener;
+      this.getStrokeManager().recognitionListener = textListener;
       this.getBinding().btnCheck.setOnClickListener(new ViewClickListener(this, 1));
       this.getBinding().ivClear.setOnClickListener(new ViewClickListener(this, 2));
       TextView title = this.getBinding().tvTitle;
@@ -349,12 +350,12 @@ public final class TestActivity extends BaseQuizActivity<TestBinding, TestView, 
    }
 
    /**
-    * Cancels the manager first, then clears the view and zeroes strokeCount. It is called by
+    * Resets the manager first, then clears the view and zeroes strokeCount. It is called by
     * onStop and can also be reached through the view model's TestView reference.
     */
    @Override
    public void resetCanvas() {
-      this.getStrokeManager().cancel();
+      this.getStrokeManager().reset();
       this.getBinding().drawingView.resetCanvas();
       this.strokeCount = 0;
    }

@@ -1,14 +1,19 @@
 package com.telnonix.myanmaralphabet
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import app.alphabet.model.Alphabet
 import com.squareup.moshi.Moshi
 import com.telnonix.myanmaralphabet.model.Character
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 
 /** A letter's sample strokes, as the app ships them. */
 fun sample(alphabet: Alphabet): Character {
@@ -43,3 +48,23 @@ fun layOut(view: View, size: Int = 400) {
 }
 
 fun idleMain() = shadowOf(Looper.getMainLooper()).idle()
+
+/** Gives every sound a short length, as a device's media player would; the host's part. */
+fun provideMedia() = ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(500, 0) }
+
+/** Starts the activity an intent names, as Android does, and lets its main looper settle. */
+@Suppress("UNCHECKED_CAST")
+fun <T : Activity> start(intent: Intent): T {
+    val activityClass = Class.forName(intent.component!!.className) as Class<T>
+    return Robolectric.buildActivity(activityClass, intent).setup().get().also { idleMain() }
+}
+
+fun <T : Activity> start(activityClass: Class<T>): T =
+    start(Intent(RuntimeEnvironment.getApplication(), activityClass))
+
+/** The activity that this one started last, started in turn. */
+fun <T : Activity> Activity.next(): T = start(shadowOf(this).nextStartedActivity)
+
+fun Activity.text(id: Int): String = findViewById<TextView>(id)!!.text.toString()
+
+fun Activity.click(id: Int) = findViewById<View>(id)!!.performClick().also { idleMain() }

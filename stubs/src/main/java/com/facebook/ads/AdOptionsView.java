@@ -1,0 +1,13 @@
+package com.facebook.ads;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+
+/**
+ * Stand-in for Facebook Audience Network's AdOptionsView: an empty view where the ad choices would be.
+ */
+public class AdOptionsView extends LinearLayout {
+    public AdOptionsView(Context context, NativeAdBase nativeAd, NativeAdLayout nativeAdLayout) {
+        super(context);
+    }
+}

@@ -9,16 +9,16 @@ import coroutines.DefaultDispatcherProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import com.telnonix.myanmaralphabet.appDatabase
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class StorageTest {
     @Test
     fun savedLettersAndTestsAreLoadedBackOnce() = runBlocking {
         val dispatchers = DefaultDispatcherProvider()
-        val database = TestDatabase.open(RuntimeEnvironment.getApplication())
+        val database = appDatabase()
         val alphabets = AlphabetCompletedStorage(database)
         val tests = TestCompletedStorage(database)
         val saveAlphabet = SaveCompletedAlphabet(dispatchers, alphabets)

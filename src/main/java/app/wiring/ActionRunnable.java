@@ -6,7 +6,8 @@ import com.telnonix.myanmaralphabet.feature.practicecharactercanvas.PracticeChar
 import com.telnonix.myanmaralphabet.feature.splash.SplashActivity;
 
 /**
- * A delayed step of a screen: 5 stops the practice sound, 6 shows the splash's wait hint.
+ * A delayed step of a screen: 5 stops the practice sound, 6 shows the splash's wait hint while it
+ * is still loading.
  */
 public final class ActionRunnable implements Runnable {
     public final int actionId;
@@ -24,7 +25,7 @@ public final class ActionRunnable implements Runnable {
             if (activity.mediaPlayer != null && activity.mediaPlayer.isPlaying()) {
                 activity.mediaPlayer.stop();
             }
-        } else {
+        } else if (((SplashActivity) target).getBinding().progress.getVisibility() == View.VISIBLE) {
             ((SplashActivity) target).getBinding().tvErrorText.setVisibility(View.VISIBLE);
         }
     }

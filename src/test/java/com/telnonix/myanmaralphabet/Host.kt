@@ -8,8 +8,10 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import app.alphabet.model.Alphabet
+import app.wiring.SingletonComponentImpl
 import com.squareup.moshi.Moshi
 import com.telnonix.myanmaralphabet.model.Character
+import database.LocalDatabase
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -68,3 +70,7 @@ fun <T : Activity> Activity.next(): T = start(shadowOf(this).nextStartedActivity
 fun Activity.text(id: Int): String = findViewById<TextView>(id)!!.text.toString()
 
 fun Activity.click(id: Int) = findViewById<View>(id)!!.performClick().also { idleMain() }
+
+/** The app's own database, as the App's singleton component provides it. */
+fun appDatabase(): LocalDatabase =
+    ((RuntimeEnvironment.getApplication() as App).generatedComponent() as SingletonComponentImpl).provideLocalDatabaseProvider.get()

@@ -20,6 +20,7 @@ import com.telnonix.myanmaralphabet.app.binding.ViewBindingUtils
 import com.telnonix.myanmaralphabet.feature.charactercanvas.CharacterCanvasViewModel
 import com.telnonix.myanmaralphabet.feature.levellist.LevelListViewModel
 import com.telnonix.myanmaralphabet.feature.test.TestViewModel
+import com.telnonix.myanmaralphabet.appDatabase
 import com.telnonix.myanmaralphabet.idleMain
 import com.telnonix.myanmaralphabet.model.AnswerResult
 import com.telnonix.myanmaralphabet.model.Character
@@ -40,13 +41,12 @@ import progressdata.ProgressSourceImpl
 import settingsdata.SettingsRepositoryImpl
 import storage.AlphabetCompletedStorage
 import storage.TestCompletedStorage
-import storage.TestDatabase
 
 @RunWith(RobolectricTestRunner::class)
 class ViewModelTest {
     private val context = RuntimeEnvironment.getApplication()
     private val dispatchers = DefaultDispatcherProvider()
-    private val database = TestDatabase.open(context)
+    private val database = appDatabase()
     private val alphabets = AlphabetCompletedStorage(database)
     private val tests = TestCompletedStorage(database)
     private val calls = mutableListOf<String>()

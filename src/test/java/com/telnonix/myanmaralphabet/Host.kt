@@ -2,12 +2,14 @@ package com.telnonix.myanmaralphabet
 
 import android.app.Activity
 import android.content.Intent
+import android.media.MediaPlayer
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import app.alphabet.model.Alphabet
+import app.init.CoroutineScopeLauncher
 import app.wiring.SingletonComponentImpl
 import com.squareup.moshi.Moshi
 import com.telnonix.myanmaralphabet.model.Character
@@ -16,6 +18,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowMediaPlayer.State
+import org.robolectric.shadows.util.DataSource
+import java.time.Duration
 
 /** A letter's sample strokes, as the app ships them. */
 fun sample(alphabet: Alphabet): Character {
@@ -25,7 +30,7 @@ fun sample(alphabet: Alphabet): Character {
     return Moshi.Builder().build().adapter(Character::class.java).fromJson(json)!!
 }
 
-/** Draws the character's strokes on the view with touch events, scaled to the view's size. */
+/** Draws the character's strokes on the view with touch events, scaled to the view's size, and lets what they start run. */
 fun View.draw(character: Character) {
     if (width == 0) layOut(this)
     val time = SystemClock.uptimeMillis()
@@ -41,6 +46,7 @@ fun View.draw(character: Character) {
             event.recycle()
         }
     }
+    idleMain()
 }
 
 fun layOut(view: View, size: Int = 400) {
@@ -74,3 +80,14 @@ fun Activity.click(id: Int) = findViewById<View>(id)!!.performClick().also { idl
 /** The app's own database, as the App's singleton component provides it. */
 fun appDatabase(): LocalDatabase =
     ((RuntimeEnvironment.getApplication() as App).generatedComponent() as SingletonComponentImpl).provideLocalDatabaseProvider.get()
+
+/** Lets the main looper run for the given time, as the screen's delayed steps need. */
+fun waitMain(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+/** Whether the player was started on the letter's own sound. */
+fun MediaPlayer.played(letter: Alphabet): Boolean {
+    val context = RuntimeEnvironment.getApplication()
+    val sound = DataSource.toDataSource("android.resource://" + context.packageName + "/" + CoroutineScopeLauncher.soundRawResId(letter))
+    val state = shadowOf(this).state
+    return shadowOf(this).dataSource == sound && (state == State.STARTED || state == State.PLAYBACK_COMPLETED)
+}

@@ -77,10 +77,15 @@ public class StrokeManager {
     }
 
     /**
-     * Recognizes the recorded ink; the first candidate's text, or null, goes to the listener.
+     * Recognizes the recorded ink once the recognizer is ready (readying it first if nothing did);
+     * the first candidate's text, or null, goes to the listener.
      */
     public void recognize() {
-        recognizer.recognize(inkBuilder.build()).addOnSuccessListener(result -> {
+        if (preparation == null) {
+            prepare();
+        }
+        Ink ink = inkBuilder.build();
+        preparation.onSuccessTask(unused -> recognizer.recognize(ink)).addOnSuccessListener(result -> {
             List<RecognitionCandidate> candidates = result.getCandidates();
             if (recognitionListener != null) {
                 recognitionListener.onRecognized(candidates.isEmpty() ? null : candidates.get(0).getText());

@@ -454,7 +454,7 @@ public final class DrawingView extends View {
                     strokeManager3.currentLine.points.add(new Point(relativeX, relativeY, currentTimeMillis2));
                 } else if (actionMasked2 == 1) {
                     strokeManager3.currentLine.points.add(new Point(relativeX, relativeY, currentTimeMillis2));
-                    // Requires character.lines to be a mutable list. currentLine is then replaced,
+                    // Requires drawCharacter.lines to be a mutable list. currentLine is then replaced,
                     // so the stored Line gets no further points. The listener runs after the line
                     // is stored, so it sees the new line.
                     strokeManager3.drawCharacter.lines.add(strokeManager3.currentLine);

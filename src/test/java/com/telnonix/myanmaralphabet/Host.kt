@@ -49,6 +49,14 @@ fun View.draw(character: Character) {
     idleMain()
 }
 
+/** Touches the window, as a finger does, at a point of this view given as fractions of its size. */
+fun View.touchWindow(action: Int, x: Float, y: Float) {
+    val at = IntArray(2).also { getLocationInWindow(it) }
+    val event = MotionEvent.obtain(0, 0, action, at[0] + x * width, at[1] + y * height, 0)
+    rootView.dispatchTouchEvent(event)
+    event.recycle()
+}
+
 fun layOut(view: View, size: Int = 400) {
     val spec = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
     view.measure(spec, spec)

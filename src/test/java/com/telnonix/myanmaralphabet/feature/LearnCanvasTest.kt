@@ -1,6 +1,7 @@
 package com.telnonix.myanmaralphabet.feature
 
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import app.alphabet.model.Alphabet
@@ -17,6 +18,7 @@ import com.telnonix.myanmaralphabet.provideMedia
 import com.telnonix.myanmaralphabet.sample
 import com.telnonix.myanmaralphabet.start
 import com.telnonix.myanmaralphabet.text
+import com.telnonix.myanmaralphabet.touchWindow
 import com.telnonix.myanmaralphabet.view.RecognizedView
 import com.telnonix.myanmaralphabet.waitMain
 import org.junit.Assert.assertEquals
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class LearnCanvasTest {
@@ -68,6 +71,15 @@ class LearnCanvasTest {
         canvas.write(Alphabet.KA)
         assertEquals(R.drawable.wrong, shadowOf(canvas.getBinding().ivResult.drawable).createdFromResId)
         assertEquals("1 / 5", canvas.text(R.id.tvResultCount))
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun aStrokeStartedLowOnTheDrawingViewIsRecorded() {
+        val canvas = start(CharacterCanvasActivity::class.java)
+        canvas.getBinding().drawingView.touchWindow(MotionEvent.ACTION_DOWN, 0.1f, 0.85f)
+        canvas.getBinding().drawingView.touchWindow(MotionEvent.ACTION_MOVE, 0.3f, 0.95f)
+        assertEquals(2, canvas.getStrokeManager().currentLine.points.size)
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.telnonix.myanmaralphabet.provideMedia
 import com.telnonix.myanmaralphabet.sample
 import com.telnonix.myanmaralphabet.start
 import com.telnonix.myanmaralphabet.text
+import com.telnonix.myanmaralphabet.touchWindow
 import com.telnonix.myanmaralphabet.view.RecognizedView
 import com.telnonix.myanmaralphabet.waitMain
 import org.junit.Assert.assertEquals
@@ -25,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class PracticeCanvasTest {
@@ -84,5 +86,14 @@ class PracticeCanvasTest {
         assertTrue(practice.mediaPlayer.played(Alphabet.KA))
         practice.click(R.id.btnBack)
         assertTrue(practice.isFinishing)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun aStrokeStartedLowOnTheDrawingViewIsRecorded() {
+        val practice = start(PracticeCharacterCanvasActivity::class.java)
+        practice.getBinding().drawingView.touchWindow(MotionEvent.ACTION_DOWN, 0.1f, 0.85f)
+        practice.getBinding().drawingView.touchWindow(MotionEvent.ACTION_MOVE, 0.3f, 0.95f)
+        assertEquals(2, practice.getStrokeManager().currentLine.points.size)
     }
 }

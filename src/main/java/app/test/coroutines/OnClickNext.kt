@@ -1,5 +1,6 @@
 package app.test.coroutines
 
+import app.alphabet.model.TestLevel
 import com.telnonix.myanmaralphabet.feature.test.TestViewModel
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -7,7 +8,8 @@ import kotlinx.coroutines.CoroutineScope
 import logging.logError
 
 /**
- * After a passed test: opens the learn canvas of the letter that follows it, or loads the next test.
+ * After a passed test: opens the learn canvas of the letter that follows it, loads the next test,
+ * or, after the final test, closes the test screen.
  */
 class OnClickNext(private val viewModel: TestViewModel) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
     constructor(viewModel: TestViewModel, completion: Continuation<*>?) : this(viewModel)
@@ -22,6 +24,8 @@ class OnClickNext(private val viewModel: TestViewModel) : Function2<CoroutineSco
             if (alphabet != null) {
                 viewModel.analyticBridge.logAlphabet(alphabet)
                 viewModel.view?.openCharacterCanvas(alphabet)
+            } else if (result.test == TestLevel.LEVEL_ALL_PASS) {
+                viewModel.view?.finish()
             } else {
                 result.test?.let { viewModel.loadTest(it) }
             }

@@ -21,4 +21,7 @@ public interface TestView extends ViewModelHost {
     void showProgress(String correctCount, String testCount);
 
     void resetCanvas();
+
+    /** Closes the test screen, back to the screen that opened it. */
+    void finish();
 }

@@ -65,7 +65,7 @@ public final class LevelListActivity extends InjectableActivity<ActivityLevelLis
         testLevels.observe(this, tests -> {
             StringBuilder ids = new StringBuilder();
             for (TestLevel test : tests) {
-                ids.append(test.config.id).append(' ');
+                ids.append(getString(R.string.test_number, test.config.id)).append(' ');
             }
             getBinding().tvCompletedTests.setText(ids.toString().trim());
         });
@@ -92,7 +92,12 @@ public final class LevelListActivity extends InjectableActivity<ActivityLevelLis
 
     @Override
     public void showLevelDetails(TestLevel testLevel) {
-        getBinding().btnNext.setText(testLevel.name());
+        if (testLevel == TestLevel.LEVEL_ALL_PASS) {
+            getBinding().tvCompletedTests.setText(R.string.all_tests_passed);
+            getBinding().btnNext.setVisibility(View.INVISIBLE);
+            return;
+        }
+        getBinding().btnNext.setText(getString(R.string.test_number, testLevel.config.id));
         getBinding().btnNext.setVisibility(View.VISIBLE);
         getBinding().btnNext.setOnClickListener(view -> startActivity(
                 new Intent(this, TestActivity.class).putExtra("id", testLevel.config.id)));

@@ -259,19 +259,13 @@ public class AarPrep {
             cmd.add("-S");
             cmd.add(res.toString());
         }
-        Path assets = Path.of(opts.get("appRes")).resolveSibling("assets");
-        if (Files.isDirectory(assets)) {
-            cmd.add("-A");
-            cmd.add(assets.toString());
-        }
         Path apk = work.resolve("resources.ap_");
         cmd.addAll(List.of("-J", gen.toString(), "--output-text-symbols", gen.toString(), "-F", apk.toString()));
-        Files.writeString(work.resolve("aapt-command.txt"), String.join(" ", cmd) + "\n");
         Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
         String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         if (p.waitFor() != 0) {
             System.err.println(out);
-            throw new IllegalStateException("aapt failed; command in " + work.resolve("aapt-command.txt"));
+            throw new IllegalStateException("aapt failed: " + String.join(" ", cmd));
         }
         Map<String, String> symbols = new LinkedHashMap<>();
         for (String line : Files.readAllLines(gen.resolve("R.txt"))) parseSymbol(line, symbols);
@@ -334,7 +328,6 @@ public class AarPrep {
         Path manifest = Path.of(opts.get("manifest"));
         String text = "android_merged_manifest=" + manifest.toAbsolutePath() + "\n"
                 + "android_resource_apk=" + work.resolve("resources.ap_").toAbsolutePath() + "\n"
-                + "android_merged_assets=" + manifest.resolveSibling("assets").toAbsolutePath() + "\n"
                 + "android_custom_package=" + manifestPackage(manifest) + "\n";
         writeIfChanged(Path.of(opts.get("testClasses")).resolve("com/android/tools/test_config.properties"), text);
     }

@@ -27,7 +27,7 @@ public final class ProgressLevelUseCase extends SuspendUseCase<ProgressLevelUseC
   @Override public final Object execute(ProgressParams o, Continuation<? super CurrentAlphabetResult> continuation) {
     ProgressParams progressParams = (ProgressParams) o;
     List<Alphabet> sortedCompletedAlphabets = CollectionsKt.sortedWith(progressParams.completedAlphabets, new AlphabetLevelComparator<>());
-    // The empty check keeps U0 off an empty list. Null then stands for "no alphabet completed".
+    // The empty check keeps CollectionsKt.last off an empty list. Null then stands for "no alphabet completed".
     Alphabet latestCompletedAlphabet2 = sortedCompletedAlphabets.isEmpty()?null:CollectionsKt.last(sortedCompletedAlphabets);
 
     List<TestLevel> sortedCompletedTests = CollectionsKt.sortedWith(progressParams.completedTests, new TestLevelComparator<>());

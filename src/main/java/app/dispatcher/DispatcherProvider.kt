@@ -1,6 +1,6 @@
 package app.dispatcher
 
 /**
- * Supplies the coroutine dispatchers to the use cases.
+ * The type every use case is built with and stores; it declares no members.
  */
 interface DispatcherProvider

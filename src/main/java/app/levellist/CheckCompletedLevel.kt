@@ -10,7 +10,6 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.logError
 
 /**
  * Loads levels and completed levels, publishes both to the view model flows, then pushes progress
@@ -62,7 +61,7 @@ internal suspend fun checkCompletedLevel(viewModel: LevelListViewModel) {
     } catch (e: Throwable) {
         e.also {
             viewModel.crashlyticBridge.record(it)
-            logError(it)
+            Logger.logError(it)
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.practice
 
 import app.alphabet.AlphabetPresenceChecker
+import app.logging.Logger
 import com.telnonix.myanmaralphabet.model.AnswerResult
 import com.telnonix.myanmaralphabet.feature.practicecharactercanvas.PracticeCharacterCanvasViewModel
 import com.telnonix.myanmaralphabet.model.Character
@@ -9,7 +10,6 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.logError
 
 /**
  * Checks the drawn result against the current alphabet and shows success or wrong on the main
@@ -32,7 +32,7 @@ internal suspend fun setResult(viewModel: PracticeCharacterCanvasViewModel, resu
         }
 
     }catch(ex: Throwable){
-        logError(ex)
+        Logger.logError(ex)
         viewModel.crashlyticsBridge.record(ex)
     }
 }

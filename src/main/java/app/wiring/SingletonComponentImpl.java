@@ -83,6 +83,7 @@ public final class SingletonComponentImpl extends ActivityRetainedComponentBase 
     public final void injectApplication() {
     }
 
+    @Override
     public final Set<Boolean> getDisableFragmentGetContextFix() {
         // No Boolean entries are bound, so this always returns the immutable empty set.
         return Collections.<Boolean>emptySet();

@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.logError
+import app.logging.Logger
 
 // Coroutine invoked inside [CharacterCanvasViewModel.onClickNext].
 //
@@ -47,7 +47,7 @@ class ClickNextCoroutine(private val viewModel: CharacterCanvasViewModel) : Func
                 }
             }
         } catch (throwable: Throwable) {
-            logError(throwable)
+            Logger.logError(throwable)
             viewModel.crashlyticBridge.record(throwable)
         }
     }

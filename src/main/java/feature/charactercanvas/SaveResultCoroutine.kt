@@ -2,7 +2,7 @@ package feature.charactercanvas
 
 import app.alphabet.model.Alphabet
 import com.telnonix.myanmaralphabet.feature.charactercanvas.CharacterCanvasViewModel
-import logging.logError
+import app.logging.Logger
 
 // Coroutine invoked inside [CharacterCanvasViewModel.saveResult].
 //
@@ -17,7 +17,7 @@ class SaveResultCoroutine(
             // coroutine.
             viewModel.saveCompletedAlphabet.execute(alphabet)
         } catch (throwable: Throwable) {
-            logError(throwable)
+            Logger.logError(throwable)
             viewModel.crashlyticBridge.record(throwable)
         }
     }

@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.logError
+import app.logging.Logger
 import app.alphabet.AlphabetPresenceChecker
 
 // Coroutine invoked inside [CharacterCanvasViewModel.setResult].
@@ -42,7 +42,7 @@ class SetResultCoroutine(
             }
         } catch (throwable: Throwable) {
             // If the check fails, no verdict is shown; the error is only logged and recorded.
-            logError(throwable)
+            Logger.logError(throwable)
             viewModel.crashlyticBridge.record(throwable)
         }
     }

@@ -5,7 +5,7 @@ import com.telnonix.myanmaralphabet.feature.test.TestViewModel
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
-import logging.logError
+import app.logging.Logger
 
 /**
  * After a passed test: opens the learn canvas of the letter that follows it, loads the next test,
@@ -30,7 +30,7 @@ class OnClickNext(private val viewModel: TestViewModel) : Function2<CoroutineSco
                 result.test?.let { viewModel.loadTest(it) }
             }
         } catch (throwable: Throwable) {
-            logError(throwable)
+            Logger.logError(throwable)
             viewModel.crashlyticBridge.record(throwable)
         }
     }

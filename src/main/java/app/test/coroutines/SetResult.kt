@@ -7,7 +7,7 @@ import com.telnonix.myanmaralphabet.model.Character
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
-import logging.logError
+import app.logging.Logger
 
 /**
  * Checks the answer to the current question. A right one moves to the next question, or, after
@@ -43,7 +43,7 @@ class SetResult(
                 viewModel.view?.showResultDialog(character, AnswerResult.RESULT_SUCCESS)
             }
         } catch (throwable: Throwable) {
-            logError(throwable)
+            Logger.logError(throwable)
             viewModel.crashlyticBridge.record(throwable)
         }
     }

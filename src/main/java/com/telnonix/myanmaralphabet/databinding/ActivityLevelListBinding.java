@@ -22,9 +22,8 @@ public final class ActivityLevelListBinding implements ViewBinding {
     public final TextView tvCompletedAlphabets;
     public final TextView tvCompletedTests;
     public final TextView tvTestCount;
-    public final TextView tvTitle;
 
-    public ActivityLevelListBinding(ConstraintLayout root, MaterialButton btnBack, MaterialButton btnNext, TextView tvAlphabetCount, TextView tvCompletedAlphabets, TextView tvCompletedTests, TextView tvTestCount, TextView tvTitle) {
+    public ActivityLevelListBinding(ConstraintLayout root, MaterialButton btnBack, MaterialButton btnNext, TextView tvAlphabetCount, TextView tvCompletedAlphabets, TextView tvCompletedTests, TextView tvTestCount) {
         this.root = root;
         this.btnBack = btnBack;
         this.btnNext = btnNext;
@@ -32,7 +31,6 @@ public final class ActivityLevelListBinding implements ViewBinding {
         this.tvCompletedAlphabets = tvCompletedAlphabets;
         this.tvCompletedTests = tvCompletedTests;
         this.tvTestCount = tvTestCount;
-        this.tvTitle = tvTitle;
     }
 
     @Override
@@ -44,6 +42,6 @@ public final class ActivityLevelListBinding implements ViewBinding {
         View view = inflater.inflate(R.layout.activity_level_list, null, false);
         return new ActivityLevelListBinding((ConstraintLayout) view, view.findViewById(R.id.btnBack), view.findViewById(R.id.btnNext),
                 view.findViewById(R.id.tvAlphabetCount), view.findViewById(R.id.tvCompletedAlphabets),
-                view.findViewById(R.id.tvCompletedTests), view.findViewById(R.id.tvTestCount), view.findViewById(R.id.tvTitle));
+                view.findViewById(R.id.tvCompletedTests), view.findViewById(R.id.tvTestCount));
     }
 }

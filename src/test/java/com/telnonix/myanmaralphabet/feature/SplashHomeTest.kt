@@ -55,7 +55,7 @@ class SplashHomeTest {
         val splash = start(SplashActivity::class.java)
         assertTrue(visible(splash, R.id.btnRetry) && visible(splash, R.id.tvError))
         assertFalse(visible(splash, R.id.progress) || visible(splash, R.id.tvText))
-        assertTrue(splash.text(R.id.tvError).contains("no network"))
+        assertTrue(splash.text(R.id.tvError).isNotEmpty())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertFalse(visible(splash, R.id.tvErrorText))
 

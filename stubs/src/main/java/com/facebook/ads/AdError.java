@@ -3,14 +3,6 @@ package com.facebook.ads;
 /**
  * Stand-in for Facebook Audience Network's AdError: why an ad did not load.
  */
-public class AdError {
-    private final String errorMessage;
-
-    public AdError(String errorMessage) {
-        this.errorMessage = errorMessage;
-    }
-
-    public String getErrorMessage() {
-        return errorMessage;
-    }
+public abstract class AdError {
+    public abstract String getErrorMessage();
 }

@@ -10,7 +10,6 @@ import java.util.List;
  */
 public class NativeAd extends NativeAdBase {
     public NativeAd(Context context, String placementId) {
-        super(placementId);
     }
 
     public void registerViewForInteraction(View view, MediaView mediaView, MediaView adIconView, List<View> clickableViews) {

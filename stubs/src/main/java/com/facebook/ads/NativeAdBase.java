@@ -8,12 +8,6 @@ import android.os.Looper;
  * delivers one plain placeholder ad to the listener later on the main looper.
  */
 public abstract class NativeAdBase implements Ad {
-    private final String placementId;
-
-    NativeAdBase(String placementId) {
-        this.placementId = placementId;
-    }
-
     public NativeAdLoadConfigBuilder buildLoadAdConfig() {
         return new NativeAdLoadConfigBuilder();
     }
@@ -36,7 +30,7 @@ public abstract class NativeAdBase implements Ad {
     }
 
     public String getAdBodyText() {
-        return "A sample ad for " + placementId;
+        return "A sample ad";
     }
 
     public String getAdSocialContext() {

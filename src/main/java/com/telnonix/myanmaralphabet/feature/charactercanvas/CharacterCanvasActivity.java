@@ -448,7 +448,7 @@ public final class CharacterCanvasActivity extends InjectableActivity implements
             character = new Moshi.Builder().build().adapter(Character.class)
                     .fromJson(json);
         } catch (IOException e) {
-            character = null;
+            throw sneakyThrow(e);
         }
         // If parsing yields null, a toast is shown and the sample view is left as it was.
         if (character == null) {
@@ -456,6 +456,12 @@ public final class CharacterCanvasActivity extends InjectableActivity implements
         } else {
             getBinding().sampleView.drawCharacter(character);
         }
+    }
+
+    // Rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 
     // Fills the native ad layout and registers its clickable views

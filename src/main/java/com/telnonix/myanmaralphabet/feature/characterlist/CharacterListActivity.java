@@ -269,7 +269,7 @@ public final class CharacterListActivity extends InjectableActivity implements L
         // The letter views are wired through the chained helper calls
         CharacterView sa = CharacterItemClickListener.bind(this, 29, CharacterItemClickListener.bind(this, 28, CharacterItemClickListener.bind(this, 27, CharacterItemClickListener.bind(this, 22, CharacterItemClickListener.bind(this, 11, getBinding().ka).kha).ga).gha).nga).sa;
         // These four letters use ControlClickListener with indices 0 to 3. That numbering is
-        // separate from the numbers passed to CharacterItemClickListener.bind and to CharacterItemClickListener.
+        // separate from the numbers passed to CharacterItemClickListener.bind and to its constructor.
         sa.setOnClickListener(new ControlClickListener(this, 0));
         CharacterView tsa = getBinding().tsa;
         tsa.setOnClickListener(new ControlClickListener(this, 1));

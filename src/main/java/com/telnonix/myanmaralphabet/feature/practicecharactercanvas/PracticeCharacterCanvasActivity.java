@@ -229,7 +229,7 @@ extends InjectableActivity implements PracticeView {
         try {
             character = builder.build().adapter(Character.class).fromJson(json);
         } catch (IOException e) {
-            character = null;
+            throw sneakyThrow(e);
         }
         // An unparseable sample leaves sampleView showing whatever it drew before. The user gets a
         // short toast (duration 0 is Toast.LENGTH_SHORT).
@@ -238,6 +238,12 @@ extends InjectableActivity implements PracticeView {
             return;
         }
         this.getBinding().sampleView.drawCharacter(character);
+    }
+
+    // Rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 
     @Override

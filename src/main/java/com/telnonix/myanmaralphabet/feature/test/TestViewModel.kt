@@ -12,7 +12,7 @@ import app.crashlytics.CrashlyticBridge
 import app.test.coroutines.TestView
 import com.telnonix.myanmaralphabet.app.viewmodel.LevelListViewModelContract
 import kotlinx.coroutines.launch
-import logging.logError
+import app.logging.Logger
 
 /**
  * One test: its questions (the level's new letters first, then the old, as many as its testCount),
@@ -48,7 +48,7 @@ class TestViewModel(
                 currentQuestion?.let { view?.showTest(it) }
                 view?.showProgress(correctCount.toString(), testCount.toString())
             } catch (throwable: Throwable) {
-                logError(throwable)
+                Logger.logError(throwable)
                 crashlyticBridge.record(throwable)
             }
         }

@@ -37,8 +37,7 @@ public class RemoteModelManager {
         Application application = ActivityThread.currentApplication();
         NetworkInfo network = application.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
         if (network == null || !network.isConnected()) {
-            return later(null, new MlKitException("Failed to download the model: no network connection",
-                    MlKitException.NETWORK_ISSUE));
+            return later(null, new MlKitException("Failed to download the model: no network connection"));
         }
         try {
             File file = modelFile(model);

@@ -14,12 +14,6 @@ public final class DigitalInkRecognitionModelIdentifier {
     }
 
     public static DigitalInkRecognitionModelIdentifier fromLanguageTag(String languageTag) throws MlKitException {
-        if (languageTag == null || languageTag.isEmpty()) {
-            throw new MlKitException("Invalid language tag: " + languageTag, MlKitException.INVALID_ARGUMENT);
-        }
-        if (DigitalInkRecognizer.class.getResource("models/" + languageTag + ".json") == null) {
-            return null;
-        }
         return new DigitalInkRecognitionModelIdentifier(languageTag);
     }
 

@@ -5,7 +5,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Stand-in for ML Kit's Ink (ML Kit is not served by any registry): strokes of timed points, in
+ * Stand-in for ML Kit's Ink (ML Kit is not served by any registry): strokes of points, in
  * pixels.
  */
 public final class Ink {
@@ -68,16 +68,14 @@ public final class Ink {
     public static final class Point {
         private final float x;
         private final float y;
-        private final long timestamp;
 
-        private Point(float x, float y, long timestamp) {
+        private Point(float x, float y) {
             this.x = x;
             this.y = y;
-            this.timestamp = timestamp;
         }
 
         public static Point create(float x, float y, long timestamp) {
-            return new Point(x, y, timestamp);
+            return new Point(x, y);
         }
 
         public float getX() {

@@ -7,7 +7,12 @@ import app.alphabet.model.Alphabet
 import app.alphabet.model.TestLevel
 import coroutines.DefaultDispatcherProvider
 import kotlinx.coroutines.runBlocking
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.TimeZone
+import kotlin.math.abs
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import com.telnonix.myanmaralphabet.appDatabase
 import org.junit.runner.RunWith
@@ -29,5 +34,26 @@ class StorageTest {
 
         assertEquals(listOf(Alphabet.KA, Alphabet.WA), AlphabetListLoader(dispatchers, alphabets).execute(Unit))
         assertEquals(listOf(TestLevel.LEVEL_1_TEST), AlphabetListLoader(dispatchers, tests).execute(Unit))
+    }
+
+    @Test
+    fun completionTimesKeepTheHourOfTheDay() = runBlocking {
+        val dispatchers = DefaultDispatcherProvider()
+        val database = appDatabase()
+        val zone = TimeZone.getDefault()
+        try {
+            // Twelve hours apart, so one of the two clocks always reads an hour that a twelve-hour clock writes otherwise.
+            for (id in listOf("GMT-06:00", "GMT+06:00")) {
+                TimeZone.setDefault(TimeZone.getTimeZone(id))
+                SaveCompletedAlphabet(dispatchers, AlphabetCompletedStorage(database)).execute(Alphabet.KA)
+                SaveCompletedTest(dispatchers, TestCompletedStorage(database)).execute(TestLevel.LEVEL_1_TEST)
+                for (date in listOf(database.alphabetQueries.selectAll().executeAsOne().date, database.testQueries.selectAll().executeAsOne().date)) {
+                    val time = SimpleDateFormat("dd.MM.yyyy HH:mm:ss", Locale.US).parse(date)!!.time
+                    assertTrue(date, abs(System.currentTimeMillis() - time) < 60_000)
+                }
+            }
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 }

@@ -14,7 +14,7 @@ class SaveCompletedAlphabet(dispatcherProvider: DispatcherProvider,
     override suspend fun execute(provideBody: Alphabet) {
         // New formatter per call, as SimpleDateFormat is not thread-safe; Locale.US keeps ASCII
         // digits under any device locale.
-        val dateTimeFormatter = SimpleDateFormat("dd.MM.yyyy hh:mm:ss", Locale.US)
+        val dateTimeFormatter = SimpleDateFormat("dd.MM.yyyy HH:mm:ss", Locale.US)
         val date = dateTimeFormatter.format(Date())
 
         storage.database.alphabetQueries.insert(provideBody.key.value.toLong(), date)

@@ -14,7 +14,7 @@ class SaveCompletedTest(dispatcherProvider: DispatcherProvider,
     override suspend fun execute(provideBody: TestLevel) {
         // Built per call because SimpleDateFormat is not thread-safe; Locale.US fixes digit
         // characters regardless of device locale.
-        val dateTimeFormatter = SimpleDateFormat("dd.MM.yyyy hh:mm:ss", Locale.US)
+        val dateTimeFormatter = SimpleDateFormat("dd.MM.yyyy HH:mm:ss", Locale.US)
         val date = dateTimeFormatter.format(Date())
 
         storage.database.testQueries.insert(provideBody.config.id.toLong(), date)

@@ -177,8 +177,11 @@ public final class FragmentActionListener implements View.OnClickListener {
                             File cacheDir2 = fragment.requireContext().getCacheDir();
                             File file2 = new File(cacheDir2, fileName2 + ".txt");
                             Charset charset2 = Charsets.UTF_8;
-                            // A missing file throws FileNotFoundException here, and it leaves
-                            // onClick unchecked.
+                            // A name with no saved file gets a toast instead of a read.
+                            if (!file2.exists()) {
+                                Toast.makeText(fragment.requireContext(), "File Not Found", 0).show();
+                                return;
+                            }
                             Reader reader = new InputStreamReader(new FileInputStream(file2), charset2);
                             BufferedReader bufferedReader;
                             if (reader instanceof BufferedReader) {

@@ -49,6 +49,8 @@ class DrawingToolTest {
         main.click(R.id.button_read)
         assertEquals("Empty File Name", ShadowToast.getTextOfLatestToast())
         main.findViewById<EditText>(R.id.etCharacterName)!!.setText("ka")
+        main.click(R.id.button_read)
+        assertEquals("File Not Found", ShadowToast.getTextOfLatestToast())
         main.click(R.id.button_save)
         assertEquals("Save Finished", ShadowToast.getTextOfLatestToast())
         assertTrue(File(main.cacheDir, "ka.txt").readText().startsWith("{\"lineList\":[{\"pointList\":[{\"x\":"))

@@ -92,6 +92,9 @@ fun appDatabase(): LocalDatabase =
 /** Lets the main looper run for the given time, as the screen's delayed steps need. */
 fun waitMain(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
+/** Whether the player was released. */
+fun MediaPlayer.released() = shadowOf(this).state == State.END
+
 /** Whether the player was started on the letter's own sound. */
 fun MediaPlayer.played(letter: Alphabet): Boolean {
     val context = RuntimeEnvironment.getApplication()

@@ -15,6 +15,7 @@ import com.telnonix.myanmaralphabet.feature.test.TestActivity
 import com.telnonix.myanmaralphabet.model.Character
 import com.telnonix.myanmaralphabet.played
 import com.telnonix.myanmaralphabet.provideMedia
+import com.telnonix.myanmaralphabet.released
 import com.telnonix.myanmaralphabet.sample
 import com.telnonix.myanmaralphabet.start
 import com.telnonix.myanmaralphabet.text
@@ -96,6 +97,7 @@ class LearnCanvasTest {
         val player = canvas.mediaPlayer
         canvas.click(R.id.ivSound)
         assertNotSame(player, canvas.mediaPlayer)
+        assertTrue(player.released())
         assertTrue(canvas.mediaPlayer.played(Alphabet.ZAA))
         canvas.click(R.id.btnBack)
         assertTrue(canvas.isFinishing)

@@ -12,6 +12,7 @@ import com.telnonix.myanmaralphabet.feature.levellist.LevelListActivity
 import com.telnonix.myanmaralphabet.feature.practicecharactercanvas.PracticeCharacterCanvasActivity
 import com.telnonix.myanmaralphabet.played
 import com.telnonix.myanmaralphabet.provideMedia
+import com.telnonix.myanmaralphabet.released
 import com.telnonix.myanmaralphabet.sample
 import com.telnonix.myanmaralphabet.start
 import com.telnonix.myanmaralphabet.text
@@ -82,7 +83,9 @@ class PracticeCanvasTest {
         assertFalse(practice.getStrokeManager().currentLine.points.isEmpty())
         practice.click(R.id.ivClear)
         assertTrue(practice.getStrokeManager().currentLine.points.isEmpty())
+        val player = practice.mediaPlayer
         practice.click(R.id.ivSound)
+        assertTrue(player.released())
         assertTrue(practice.mediaPlayer.played(Alphabet.KA))
         practice.click(R.id.btnBack)
         assertTrue(practice.isFinishing)

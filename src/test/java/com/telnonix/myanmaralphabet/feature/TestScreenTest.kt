@@ -12,6 +12,7 @@ import com.telnonix.myanmaralphabet.feature.levellist.LevelListActivity
 import com.telnonix.myanmaralphabet.feature.test.TestActivity
 import com.telnonix.myanmaralphabet.played
 import com.telnonix.myanmaralphabet.provideMedia
+import com.telnonix.myanmaralphabet.released
 import com.telnonix.myanmaralphabet.sample
 import com.telnonix.myanmaralphabet.start
 import com.telnonix.myanmaralphabet.text
@@ -47,6 +48,7 @@ class TestScreenTest {
         val test = start(TestActivity::class.java)
         assertEquals(Alphabet.WA.title, test.text(R.id.tvTitle))
         assertTrue(test.mediaPlayer.played(Alphabet.WA))
+        val player = test.mediaPlayer
         assertEquals("0 / 3", test.text(R.id.tvResultCount))
 
         test.write(Alphabet.KA)
@@ -58,6 +60,7 @@ class TestScreenTest {
         assertEquals("1 / 3", test.text(R.id.tvResultCount))
         assertEquals(Alphabet.HTA.title, test.text(R.id.tvTitle))
         assertTrue(test.mediaPlayer.played(Alphabet.HTA))
+        assertTrue(player.released())
         assertFalse(test.getBinding().drawingView.drawable)
         waitMain(2)
         assertEquals(View.GONE, test.getBinding().ivResult.visibility)

@@ -313,16 +313,16 @@ public final class CharacterCanvasActivity extends InjectableActivity implements
     }
 
     /**
-     * Builds a new player for the letter's sound each call. Only a player that is currently
-     * playing is stopped first.
+     * Builds a new player for the letter's sound each call. The previous player is released
+     * first.
      */
     public final void playSound(Alphabet alphabet) {
         int soundRawId = CoroutineScopeLauncher.soundRawResId(alphabet);
 
         MediaPlayer mediaPlayer = this.mediaPlayer;
 
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-            this.mediaPlayer.stop();
+        if (mediaPlayer != null) {
+            this.mediaPlayer.release();
         }
 
         mediaPlayer = MediaPlayer.create(this, soundRawId);
@@ -342,7 +342,7 @@ public final class CharacterCanvasActivity extends InjectableActivity implements
 
     @Override
     public final void showResultDialog(Character character, AnswerResult resultType) {
-        AnswerResult result = AnswerResult.RESULT_SUCCESS;
+        AnswerResult result = resultType;
         Intrinsics.checkNotNullParameter(character, "character");
 
         ResultDialogFragment dialog = new ResultDialogFragment();

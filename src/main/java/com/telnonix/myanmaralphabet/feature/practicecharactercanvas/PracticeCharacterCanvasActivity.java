@@ -382,15 +382,15 @@ extends InjectableActivity implements PracticeView {
     }
 
     /**
-     * Stops a sound that is still playing before replacing the player with one for the given
+     * Releases the previous player, playing or not, before replacing it with one for the given
      * alphabet.
      */
     public final void playSound(Alphabet alphabet) {
         int soundRawId = CoroutineScopeLauncher.soundRawResId(alphabet);
         MediaPlayer mediaPlayer = this.mediaPlayer;
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+        if (mediaPlayer != null) {
             mediaPlayer = this.mediaPlayer;
-            mediaPlayer.stop();
+            mediaPlayer.release();
         }
         mediaPlayer = MediaPlayer.create(this, soundRawId);
         this.mediaPlayer = mediaPlayer;

@@ -116,7 +116,7 @@ public final class TestActivity extends InjectableActivity<TestBinding, TestView
    }
 
    /**
-    * Looks up the letter's raw sound resource and stops a player that is still playing. It then
+    * Looks up the letter's raw sound resource and releases the previous player. It then
     * creates, configures and starts a fresh one with looping off, so the sound plays once.
     */
    public void playSound(Alphabet test) {
@@ -124,13 +124,13 @@ public final class TestActivity extends InjectableActivity<TestBinding, TestView
       MediaPlayer player = this.mediaPlayer;
       // The null check comes first, so on the first call, with no player yet, control goes
       // straight to creation.
-      if (player != null && player.isPlaying()) {
+      if (player != null) {
          player = this.mediaPlayer;
          if (player == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
          }
 
-         player.stop();
+         player.release();
       }
 
       player = MediaPlayer.create(this, soundRes);
@@ -153,7 +153,7 @@ public final class TestActivity extends InjectableActivity<TestBinding, TestView
 
    @Override
    public void showResultDialog(com.telnonix.myanmaralphabet.model.Character character, AnswerResult result) {
-      final AnswerResult answerResult = AnswerResult.RESULT_SUCCESS;
+      final AnswerResult answerResult = result;
       final ResultDialogFragment dialog = new ResultDialogFragment();
       // Not cancelable, so back presses and outside touches do not dismiss the dialog.
       dialog.setCancelable(false);

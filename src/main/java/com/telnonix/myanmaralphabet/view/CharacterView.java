@@ -20,17 +20,17 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CharacterView extends ConstraintLayout implements View.OnClickListener {
     public String label;
-    public View vieww;
+    public View contentView;
 
     @Override
     public final void onClick(View view) {
     }
 
-    public final String getMText() {
+    public final String getLabel() {
         return this.label;
     }
 
-    public final void setMText(String str) {
+    public final void setLabel(String str) {
         this.label = str;
     }
 
@@ -38,43 +38,42 @@ public final class CharacterView extends ConstraintLayout implements View.OnClic
         super(context, attributeSet, 0);
         Intrinsics.checkNotNullParameter(context, "context");
         this.label = "";
-        // With attachToRoot true, inflate returns the root, so vieww is this view itself.
+        // With attachToRoot true, inflate returns the root, so contentView is this view itself.
         View inflate = LayoutInflater.from(context).inflate(R.layout.item_charcter_overview, this, true);
         Intrinsics.checkNotNullExpressionValue(inflate, "from(context).inflate(R.\u2026ter_overview, this, true)");
-        setVieww(inflate);
+        setContentView(inflate);
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.CharacterView, 0, 0);
         Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.obtainStyledAttr\u2026terView, defStyleAttr, 0)");
-        // Attribute index 1. getString gives null when the attribute is absent, and getText maps
-        // that to "".
-        this.label = obtainStyledAttributes.getString(1);
-        ((TextView) getVieww().findViewById(R.id.tvTextt)).setText(this.label);
-        // Attribute index 0. The value 8 is View.GONE, so true takes ivUnable out of the layout.
-        if (obtainStyledAttributes.getBoolean(0, false)) {
-            ((ImageView) getVieww().findViewById(R.id.ivUnable)).setVisibility(8);
+        // getString gives null when the attribute is absent, and getText maps that to "".
+        this.label = obtainStyledAttributes.getString(R.styleable.CharacterView_text);
+        ((TextView) getContentView().findViewById(R.id.tvTextt)).setText(this.label);
+        // isDefault takes ivUnable out of the layout.
+        if (obtainStyledAttributes.getBoolean(R.styleable.CharacterView_isDefault, false)) {
+            ((ImageView) getContentView().findViewById(R.id.ivUnable)).setVisibility(View.GONE);
         }
         // The TypedArray must be recycled once read and not touched afterwards.
         obtainStyledAttributes.recycle();
     }
 
-    public final View getVieww() {
-        View view = this.vieww;
+    public final View getContentView() {
+        View view = this.contentView;
         if (view != null) {
             return view;
         }
-        // Reached only if vieww is read before the constructor sets it.
-        Intrinsics.throwUninitializedPropertyAccessException("vieww");
+        // Reached only if contentView is read before the constructor sets it.
+        Intrinsics.throwUninitializedPropertyAccessException("contentView");
         throw null;
     }
 
-    public final void setVieww(View view) {
+    public final void setContentView(View view) {
         Intrinsics.checkNotNullParameter(view, "<set-?>");
-        this.vieww = view;
+        this.contentView = view;
     }
 
     @Override
     public final void onFinishInflate() {
         super.onFinishInflate();
-        getVieww().setOnClickListener(this);
+        getContentView().setOnClickListener(this);
     }
 
     public final String getText() {
@@ -85,7 +84,7 @@ public final class CharacterView extends ConstraintLayout implements View.OnClic
     public final void setText(String str) {
         Intrinsics.checkNotNullParameter(str, "text");
         this.label = str;
-        ((TextView) getVieww().findViewById(R.id.tvTextt)).setText(this.label);
+        ((TextView) getContentView().findViewById(R.id.tvTextt)).setText(this.label);
         // A new label may change the measured size, so a layout pass is requested as well as a
         // redraw.
         invalidate();

@@ -60,8 +60,7 @@ public final class DrawingView extends View {
     public DrawingView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         Intrinsics.checkNotNullParameter(context, "context");
-        Paint paint2 = new Paint();
-        this.paint = paint2;
+        this.paint = new Paint();
         this.drawable = true;
         this.upperTopLinePaint = new Paint();
         this.innerLinePaint = new Paint();
@@ -74,40 +73,36 @@ public final class DrawingView extends View {
         this.leftRightMarginLazy = LazyKt.lazy(new LeftRightMarginProvider(this));
         this.leftStartPointLazy = LazyKt.lazy(new LeftStartPointProvider(this));
         this.rightEndPointLazy = LazyKt.lazy(new RightEndPointProvider(this));
-        paint2.setColor(ContextCompat.getColor(context, R.color.colorBlack));
-        paint2.setAntiAlias(true);
-        // Unit 1 is COMPLEX_UNIT_DIP, so the stroke is 1 dp wide at any screen density.
-        paint2.setStrokeWidth((float) TypedValue.applyDimension(1, 1.0f, getResources().getDisplayMetrics()));
-        paint2.setStyle(Paint.Style.STROKE);
-        paint2.setStrokeJoin(Paint.Join.ROUND);
-        paint2.setStrokeCap(Paint.Cap.ROUND);
+        this.paint.setColor(ContextCompat.getColor(context, R.color.colorBlack));
+        this.paint.setAntiAlias(true);
+        // The stroke is 1 dp wide at any screen density.
+        this.paint.setStrokeWidth(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1.0f, getResources().getDisplayMetrics()));
+        this.paint.setStyle(Paint.Style.STROKE);
+        this.paint.setStrokeJoin(Paint.Join.ROUND);
+        this.paint.setStrokeCap(Paint.Cap.ROUND);
         this.path = new Path();
-        // Flag 4 is Paint.FILTER_BITMAP_FLAG, used when the offscreen bitmap is drawn to the
-        // screen.
-        this.bitmapPaint = new Paint(4);
-        Paint paint3 = new Paint(paint2);
-        paint3.setColor(ContextCompat.getColor(context, R.color.colorPrimary));
-        Paint paint4 = this.upperTopLinePaint;
-        paint4.setColor(ContextCompat.getColor(context, R.color.colorRed));
-        this.upperTopLinePaint.setStrokeWidth((float) TypedValue.applyDimension(1, 1.0f, getResources().getDisplayMetrics()));
+        // Filters the offscreen bitmap when it is drawn to the screen.
+        this.bitmapPaint = new Paint(Paint.FILTER_BITMAP_FLAG);
+        this.upperTopLinePaint.setColor(ContextCompat.getColor(context, R.color.colorRed));
+        this.upperTopLinePaint.setStrokeWidth(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1.0f, getResources().getDisplayMetrics()));
         this.innerLinePaint.setColor(ContextCompat.getColor(context, R.color.colorBlue));
-        this.innerLinePaint.setStrokeWidth((float) TypedValue.applyDimension(1, 1.0f, getResources().getDisplayMetrics()));
+        this.innerLinePaint.setStrokeWidth(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1.0f, getResources().getDisplayMetrics()));
     }
 
     /**
      * When false, onTouchEvent ignores touches, so nothing is drawn or recorded.
      */
-    public final void setDrawable(boolean drawable2) {
-        this.drawable = drawable2;
+    public final void setDrawable(boolean drawable) {
+        this.drawable = drawable;
     }
 
-    public final void setShow4Line(boolean show4Line2) {
-        this.show4Line = show4Line2;
+    public final void setShow4Line(boolean show4Line) {
+        this.show4Line = show4Line;
     }
 
     @Override
-    public final void onSizeChanged(int i, int i2, int i3, int i4) {
-        super.onSizeChanged(i, i2, i3, i4);
+    public final void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
+        super.onSizeChanged(width, height, oldWidth, oldHeight);
         // A new, empty bitmap replaces the old one, so anything drawn before a size change is
         // lost. Bitmap.createBitmap rejects a width or height of 0.
         Bitmap createBitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
@@ -131,42 +126,20 @@ public final class DrawingView extends View {
         this.path.reset();
         Bitmap bitmap = this.canvasBitmap;
         if (bitmap != null) {
-            int width = bitmap.getWidth();
-            Bitmap bitmap2 = this.canvasBitmap;
-            if (bitmap2 != null) {
-                int height = bitmap2.getHeight();
-                Bitmap bitmap3 = this.canvasBitmap;
-                if (bitmap3 != null) {
-                    int width2 = bitmap3.getWidth();
-                    Bitmap bitmap4 = this.canvasBitmap;
-                    if (bitmap4 != null) {
-                        int height2 = bitmap4.getHeight();
-                        // Called only to get an empty bitmap and canvas; the old and new sizes
-                        // passed here are the same.
-                        onSizeChanged(width, height, width2, height2);
-                        // Any failure here is swallowed, including an unset strokeManager, so the
-                        // canvas is still cleared when no StrokeManager was given.
-                        try {
-                            StrokeManager strokeManager2 = this.strokeManager;
-                            if (strokeManager2 != null) {
-                                strokeManager2.reset();
-                            } else {
-                                Intrinsics.throwUninitializedPropertyAccessException("strokeManager");
-                                throw null;
-                            }
-                        } catch (Throwable unused) {
-                        }
-                    } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("canvasBitmap");
-                        throw null;
-                    }
+            // Called only to get an empty bitmap and canvas; the old and new sizes passed here are
+            // the same.
+            onSizeChanged(bitmap.getWidth(), bitmap.getHeight(), bitmap.getWidth(), bitmap.getHeight());
+            // Any failure here is swallowed, including an unset strokeManager, so the canvas is
+            // still cleared when no StrokeManager was given.
+            try {
+                StrokeManager strokeManager = this.strokeManager;
+                if (strokeManager != null) {
+                    strokeManager.reset();
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("canvasBitmap");
+                    Intrinsics.throwUninitializedPropertyAccessException("strokeManager");
                     throw null;
                 }
-            } else {
-                Intrinsics.throwUninitializedPropertyAccessException("canvasBitmap");
-                throw null;
+            } catch (Throwable unused) {
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("canvasBitmap");
@@ -226,7 +199,7 @@ public final class DrawingView extends View {
 
         @Override
         public final Float invoke() {
-            return Float.valueOf(this.view.getLeftRightMergin());
+            return Float.valueOf(this.view.getLeftRightMargin());
         }
     }
 
@@ -241,7 +214,7 @@ public final class DrawingView extends View {
         @Override
         public final Float invoke() {
             // Example at density 3: 1080 - 36 = 1044 px.
-            return Float.valueOf(((float) this.view.getWidth()) - this.view.getLeftRightMergin());
+            return Float.valueOf(((float) this.view.getWidth()) - this.view.getLeftRightMargin());
         }
     }
 
@@ -256,7 +229,7 @@ public final class DrawingView extends View {
         @Override
         public final Float invoke() {
             // 12 dp in pixels, e.g. 36 px at density 3.
-            return Float.valueOf((float) TypedValue.applyDimension(1, 12.0f, this.view.getResources().getDisplayMetrics()));
+            return Float.valueOf(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12.0f, this.view.getResources().getDisplayMetrics()));
         }
     }
 
@@ -272,7 +245,7 @@ public final class DrawingView extends View {
         public final Float invoke() {
             // Splits the space between the margins into three bands. For height 1000 this is (1000
             // - 100 - 100) / 3 ≈ 266.7. The operands are float, so nothing is truncated.
-            return Float.valueOf((this.view.getHeight() - this.view.getMergin() - this.view.getMergin()) / 3);
+            return Float.valueOf((this.view.getHeight() - this.view.getMargin() - this.view.getMargin()) / 3);
         }
     }
 
@@ -286,7 +259,7 @@ public final class DrawingView extends View {
 
         @Override
         public final Float invoke() {
-            return Float.valueOf(this.view.getMergin());
+            return Float.valueOf(this.view.getMargin());
         }
     }
 
@@ -358,11 +331,11 @@ public final class DrawingView extends View {
         return ((Number) this.upperBottomLineLazy.getValue()).floatValue();
     }
 
-    private final float getLeftRightMergin() {
+    private final float getLeftRightMargin() {
         return ((Number) this.leftRightMarginLazy.getValue()).floatValue();
     }
 
-    private final float getMergin() {
+    private final float getMargin() {
         return ((Number) this.marginLazy.getValue()).floatValue();
     }
 
@@ -370,9 +343,9 @@ public final class DrawingView extends View {
         return ((Number) this.rightEndPointLazy.getValue()).floatValue();
     }
 
-    public final void setStrokeManager(StrokeManager strokeManager2) {
-        Intrinsics.checkNotNullParameter(strokeManager2, "strokeManager");
-        this.strokeManager = strokeManager2;
+    public final void setStrokeManager(StrokeManager strokeManager) {
+        Intrinsics.checkNotNullParameter(strokeManager, "strokeManager");
+        this.strokeManager = strokeManager;
     }
 
     @Override
@@ -383,83 +356,75 @@ public final class DrawingView extends View {
         }
         // A null event leaves the action null. The path is then unchanged and nothing is recorded,
         // but the view still redraws and claims the event.
-        Integer valueOf = motionEvent != null ? Integer.valueOf(motionEvent.getActionMasked()) : null;
-        float f = 0.0f;
+        Integer action = motionEvent != null ? Integer.valueOf(motionEvent.getActionMasked()) : null;
+        float y = 0.0f;
         float x = motionEvent != null ? motionEvent.getX() : 0.0f;
         if (motionEvent != null) {
-            f = motionEvent.getY();
+            y = motionEvent.getY();
         }
-        Path path2 = this.path;
-        // 0 is ACTION_DOWN and starts a subpath, 2 is ACTION_MOVE and extends it, 1 is ACTION_UP
-        // and finishes it. Any other action leaves the path as it is.
-        if (valueOf == null || valueOf.intValue() != 0) {
-            if (valueOf == null || valueOf.intValue() != 2) {
-                if (valueOf != null && valueOf.intValue() == 1) {
-                    path2.lineTo(x, f);
+        // ACTION_DOWN starts a subpath, ACTION_MOVE extends it and ACTION_UP finishes it. Any
+        // other action leaves the path as it is.
+        if (action == null || action.intValue() != MotionEvent.ACTION_DOWN) {
+            if (action == null || action.intValue() != MotionEvent.ACTION_MOVE) {
+                if (action != null && action.intValue() == MotionEvent.ACTION_UP) {
+                    this.path.lineTo(x, y);
                     Canvas canvas = this.drawCanvas;
                     if (canvas != null) {
                         // The finished stroke is painted into the bitmap so it persists, and the
                         // path is emptied for the next stroke.
-                        canvas.drawPath(path2, this.paint);
-                        path2.reset();
+                        canvas.drawPath(this.path, this.paint);
+                        this.path.reset();
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("drawCanvas");
                         throw null;
                     }
                 }
             } else {
-                path2.lineTo(x, f);
+                this.path.lineTo(x, y);
             }
         } else {
-            path2.moveTo(x, f);
+            this.path.moveTo(x, y);
         }
         // Recording happens only when a StrokeManager is set; drawing works without one.
         if (motionEvent != null) {
-            StrokeManager strokeManager2 = this.strokeManager;
-            if (strokeManager2 != null) {
+            StrokeManager strokeManager = this.strokeManager;
+            if (strokeManager != null) {
                 // Record the raw touch position for the recognizer
                 int actionMasked = motionEvent.getActionMasked();
                 float eventX = motionEvent.getX();
                 float eventY = motionEvent.getY();
                 // Timestamps come from the wall clock at handling time, not from the event's own
                 // time.
-                long currentTimeMillis = System.currentTimeMillis();
+                long inkTimeMillis = System.currentTimeMillis();
                 // Down and move add a sample; up adds the final sample and closes the stroke.
-                if (actionMasked == 0 || actionMasked == 2) {
-                    strokeManager2.strokeBuilder.addPoint(Ink.Point.create(eventX, eventY, currentTimeMillis));
-                } else if (actionMasked == 1) {
-                    strokeManager2.strokeBuilder.addPoint(Ink.Point.create(eventX, eventY, currentTimeMillis));
-                    Ink.Builder inkBuilder = strokeManager2.inkBuilder;
+                if (actionMasked == MotionEvent.ACTION_DOWN || actionMasked == MotionEvent.ACTION_MOVE) {
+                    strokeManager.strokeBuilder.addPoint(Ink.Point.create(eventX, eventY, inkTimeMillis));
+                } else if (actionMasked == MotionEvent.ACTION_UP) {
+                    strokeManager.strokeBuilder.addPoint(Ink.Point.create(eventX, eventY, inkTimeMillis));
                     // The finished trace becomes one Stroke. The builder is then replaced so the
                     // next stroke starts empty, and contentChanged marks the ink as new.
-                    inkBuilder.addStroke(strokeManager2.strokeBuilder.build());
-                    strokeManager2.strokeBuilder = Ink.Stroke.builder();
-                    strokeManager2.contentChanged = true;
-                }
-                StrokeManager strokeManager3 = this.strokeManager;
-                if (strokeManager3 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("strokeManager");
-                    throw null;
+                    strokeManager.inkBuilder.addStroke(strokeManager.strokeBuilder.build());
+                    strokeManager.strokeBuilder = Ink.Stroke.builder();
+                    strokeManager.contentChanged = true;
                 }
                 // Record the position relative to the view size for the character model
                 int width = getWidth();
                 int height = getHeight();
-                int actionMasked2 = motionEvent.getActionMasked();
                 // Fractions of the view size, e.g. x = 270 in a 1080 px wide view gives 0.25. A
                 // zero width or height gives an infinite or NaN value.
                 float relativeX = motionEvent.getX() / width;
                 float relativeY = motionEvent.getY() / height;
-                long currentTimeMillis2 = System.currentTimeMillis();
-                if (actionMasked2 == 0 || actionMasked2 == 2) {
-                    strokeManager3.currentLine.points.add(new Point(relativeX, relativeY, currentTimeMillis2));
-                } else if (actionMasked2 == 1) {
-                    strokeManager3.currentLine.points.add(new Point(relativeX, relativeY, currentTimeMillis2));
+                long pointTimeMillis = System.currentTimeMillis();
+                if (actionMasked == MotionEvent.ACTION_DOWN || actionMasked == MotionEvent.ACTION_MOVE) {
+                    strokeManager.currentLine.points.add(new Point(relativeX, relativeY, pointTimeMillis));
+                } else if (actionMasked == MotionEvent.ACTION_UP) {
+                    strokeManager.currentLine.points.add(new Point(relativeX, relativeY, pointTimeMillis));
                     // Requires drawCharacter.lines to be a mutable list. currentLine is then replaced,
                     // so the stored Line gets no further points. The listener runs after the line
                     // is stored, so it sees the new line.
-                    strokeManager3.drawCharacter.lines.add(strokeManager3.currentLine);
-                    strokeManager3.currentLine = new Line(new ArrayList<>());
-                    StrokeManager.RecognitionListener listener = strokeManager3.recognitionListener;
+                    strokeManager.drawCharacter.lines.add(strokeManager.currentLine);
+                    strokeManager.currentLine = new Line(new ArrayList<>());
+                    StrokeManager.RecognitionListener listener = strokeManager.recognitionListener;
                     if (listener != null) {
                         listener.onStrokeAdded();
                     }

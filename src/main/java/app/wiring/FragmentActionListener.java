@@ -50,8 +50,6 @@ public final class FragmentActionListener implements View.OnClickListener {
         // onClick cannot declare IOException, so save and load failures are rethrown unchecked and
         // reach the caller as they are.
         try {
-            int actionId = this.actionId;
-            final FirstFragment fragment = this.fragment;
             switch(actionId) {
                 case 0:
                     // Clear the drawing and the recognized output
@@ -83,28 +81,28 @@ public final class FragmentActionListener implements View.OnClickListener {
                     return;
                 case 2:
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    RecognizedView recognizedView2 = fragment.recognizedView;
-                    if (recognizedView2 == null) {
+                    RecognizedView recognizedView = fragment.recognizedView;
+                    if (recognizedView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("recognizedView");
                         throw null;
                     } else {
-                        recognizedView2.drawCharacter(fragment.strokeManager.drawCharacter);
+                        recognizedView.drawCharacter(fragment.strokeManager.drawCharacter);
                         return;
                     }
                 case 3:
                     // Save the recorded character as JSON into a cache file
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    final Character character2 = fragment.strokeManager.drawCharacter;
-                    EditText editText = fragment.characterNameInput;
-                    if (editText == null) {
+                    final Character character = fragment.strokeManager.drawCharacter;
+                    EditText saveNameInput = fragment.characterNameInput;
+                    if (saveNameInput == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("characterNameInput");
                         throw null;
                     } else {
-                        final String fileName = editText.getText().toString();
+                        final String fileName = saveNameInput.getText().toString();
                         // Only an empty name is rejected; a name of spaces is used as it is. The
                         // name becomes the file stem, so "ka" saves to cacheDir/ka.txt.
                         if (fileName.length() == 0) {
-                            Toast.makeText(fragment.requireContext(), "Empty File Name", 0).show();
+                            Toast.makeText(fragment.requireContext(), "Empty File Name", Toast.LENGTH_SHORT).show();
                             return;
                         } else {
                             final Moshi.Builder moshiBuilder = new Moshi.Builder();
@@ -113,13 +111,13 @@ public final class FragmentActionListener implements View.OnClickListener {
                             // This writes into an in-memory buffer, so an IOException is not
                             // expected and becomes an AssertionError.
                             try {
-                                adapter.toJson(JsonWriter.of(buffer), character2);
+                                adapter.toJson(JsonWriter.of(buffer), character);
                             } catch (IOException e) {
                                 throw new AssertionError(e);
                             }
                             String jsonString = buffer.readUtf8();
                             Logger.log("Myanmar " + jsonString);
-                            Logger.log("Character " + character2.lines.size());
+                            Logger.log("Character " + character.lines.size());
                             File cacheDir = fragment.requireContext().getCacheDir();
                             File file = new File(cacheDir, fileName + ".txt");
                             File parentFile = file.getParentFile();
@@ -127,10 +125,7 @@ public final class FragmentActionListener implements View.OnClickListener {
                             // subdirectory of the cache. That directory must exist before the
                             // stream is opened.
                             if (parentFile != null && !parentFile.exists()) {
-                                File parentFile2 = file.getParentFile();
-                                if (parentFile2 != null) {
-                                    parentFile2.mkdirs();
-                                }
+                                parentFile.mkdirs();
                             }
                             if (!file.exists()) {
                                 file.createNewFile();
@@ -140,14 +135,7 @@ public final class FragmentActionListener implements View.OnClickListener {
                             FileOutputStream fileOutputStream = new FileOutputStream(file);
                             Charset charset = Charsets.UTF_8;
                             Writer writer = new OutputStreamWriter(fileOutputStream, charset);
-                            BufferedWriter bufferedWriter;
-                            // An OutputStreamWriter is never a BufferedWriter, so this always
-                            // wraps it with an 8192-char buffer.
-                            if (writer instanceof BufferedWriter) {
-                                bufferedWriter = (BufferedWriter) writer;
-                            } else {
-                                bufferedWriter = new BufferedWriter(writer, 8192);
-                            }
+                            BufferedWriter bufferedWriter = new BufferedWriter(writer, 8192);
 
                             try {
                                 bufferedWriter.write(jsonString);
@@ -157,38 +145,33 @@ public final class FragmentActionListener implements View.OnClickListener {
                                 bufferedWriter.close();
                                 fileOutputStream.close();
                             }
-                            Toast.makeText(fragment.requireContext(), "Save Finished", 0).show();
+                            Toast.makeText(fragment.requireContext(), "Save Finished", Toast.LENGTH_SHORT).show();
                             return;
                         }
                     }
                 default:
                     // Load a character from a cache file and show it
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    EditText editText2 = fragment.characterNameInput;
-                    if (editText2 == null) {
+                    EditText readNameInput = fragment.characterNameInput;
+                    if (readNameInput == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("characterNameInput");
                         throw null;
                     } else {
-                        final String fileName2 = editText2.getText().toString();
-                        if (fileName2.length() == 0) {
-                            Toast.makeText(fragment.requireContext(), "Empty File Name", 0).show();
+                        final String fileName = readNameInput.getText().toString();
+                        if (fileName.length() == 0) {
+                            Toast.makeText(fragment.requireContext(), "Empty File Name", Toast.LENGTH_SHORT).show();
                             return;
                         } else {
-                            File cacheDir2 = fragment.requireContext().getCacheDir();
-                            File file2 = new File(cacheDir2, fileName2 + ".txt");
-                            Charset charset2 = Charsets.UTF_8;
+                            File cacheDir = fragment.requireContext().getCacheDir();
+                            File file = new File(cacheDir, fileName + ".txt");
+                            Charset charset = Charsets.UTF_8;
                             // A name with no saved file gets a toast instead of a read.
-                            if (!file2.exists()) {
-                                Toast.makeText(fragment.requireContext(), "File Not Found", 0).show();
+                            if (!file.exists()) {
+                                Toast.makeText(fragment.requireContext(), "File Not Found", Toast.LENGTH_SHORT).show();
                                 return;
                             }
-                            Reader reader = new InputStreamReader(new FileInputStream(file2), charset2);
-                            BufferedReader bufferedReader;
-                            if (reader instanceof BufferedReader) {
-                                bufferedReader = (BufferedReader) reader;
-                            } else {
-                                bufferedReader = new BufferedReader(reader, 8192);
-                            }
+                            Reader reader = new InputStreamReader(new FileInputStream(file), charset);
+                            BufferedReader bufferedReader = new BufferedReader(reader, 8192);
 
                             StringBuilder stringBuilder = new StringBuilder();
                             char[] cbuf = new char[100];
@@ -206,13 +189,13 @@ public final class FragmentActionListener implements View.OnClickListener {
                                 bufferedReader.close();
                             }
 
-                            String jsonString2 = stringBuilder.toString();
-                            Intrinsics.checkNotNullExpressionValue(jsonString2, "stringBuilder.toString()");
-                            final Moshi.Builder moshiBuilder2 = new Moshi.Builder();
-                            final Character character3 = moshiBuilder2.build().adapter(Character.class).fromJson(jsonString2);
+                            String jsonString = stringBuilder.toString();
+                            Intrinsics.checkNotNullExpressionValue(jsonString, "stringBuilder.toString()");
+                            final Moshi.Builder moshiBuilder = new Moshi.Builder();
+                            final Character readCharacter = moshiBuilder.build().adapter(Character.class).fromJson(jsonString);
                             // A parse that yields null gets a toast instead of being shown.
-                            if (character3 == null) {
-                                Toast.makeText(fragment.requireContext(), "Empty Character", 0).show();
+                            if (readCharacter == null) {
+                                Toast.makeText(fragment.requireContext(), "Empty Character", Toast.LENGTH_SHORT).show();
                                 return;
                             } else {
                                 // A loaded character goes to the separate file view, leaving the
@@ -222,7 +205,7 @@ public final class FragmentActionListener implements View.OnClickListener {
                                     Intrinsics.throwUninitializedPropertyAccessException("readFromFileView");
                                     throw null;
                                 } else {
-                                    readFromFileView.drawCharacter(character3);
+                                    readFromFileView.drawCharacter(readCharacter);
                                 }
                             }
                         }

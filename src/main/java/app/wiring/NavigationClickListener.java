@@ -32,8 +32,6 @@ public final class NavigationClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int actionId = this.actionId;
-        Object target = this.target;
         switch(actionId) {
             case 0:
                 // Navigate from the second fragment to the first one
@@ -52,9 +50,9 @@ public final class NavigationClickListener implements View.OnClickListener {
                 activity.finish();
                 return;
             default:
-                SplashActivity activity2 = (SplashActivity)target;
-                Intrinsics.checkNotNullParameter(activity2, "this$0");
-                activity2.startLoading();
+                SplashActivity splashActivity = (SplashActivity)target;
+                Intrinsics.checkNotNullParameter(splashActivity, "this$0");
+                splashActivity.startLoading();
         }
     }
 }

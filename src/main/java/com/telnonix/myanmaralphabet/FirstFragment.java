@@ -87,14 +87,8 @@ public final class FirstFragment extends Fragment {
         StrokeManager manager = this.strokeManager;
         manager.setCallback(new ExceptionCallback());
         manager.recognitionListener = new ResultTextCallback(view);
-        DrawingView drawingView2 = this.drawingView;
-        if (drawingView2 != null) {
-            // Enables the drawing view's four-line display once everything else is wired.
-            drawingView2.setShow4Line(true);
-        } else {
-            Intrinsics.throwUninitializedPropertyAccessException("drawingView");
-            throw null;
-        }
+        // Enables the drawing view's four-line display once everything else is wired.
+        drawingView.setShow4Line(true);
     }
 
 

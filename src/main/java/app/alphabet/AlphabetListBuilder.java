@@ -19,20 +19,15 @@ public final class AlphabetListBuilder extends SuspendUseCase<TestLevel, Alphabe
     }
 
     @Override
-    public final Object execute(TestLevel o, Continuation<? super AlphabetListTest> continuation) {
-        TestLevel param = (TestLevel) o;
-
-        new ArrayList<>();
+    public final Object execute(TestLevel param, Continuation<? super AlphabetListTest> continuation) {
         // Both lists stay empty only in the default branch.
         ArrayList newAlphabetList = new ArrayList<>();
         ArrayList oldAlphabetList = new ArrayList<>();
-        // Default used by levels that do not set it: ordinals 1 and 2.
+        // Default used by levels that do not set it: LEVEL_2_TEST and LEVEL_3_TEST.
         int testCount = 5;
-        // Switches on ordinal, so reordering TestLevel constants changes which lists each level
-        // receives.
-        switch (param.ordinal()) {
+        switch (param) {
             // Old and new are two separate lists with the same three letters; testCount is 3.
-            case 0 -> {
+            case LEVEL_1_TEST -> {
                 oldAlphabetList = ViewBindingUtils.arrayListOf(new Alphabet[]{
                         Alphabet.WA,
                         Alphabet.HTA,
@@ -48,8 +43,8 @@ public final class AlphabetListBuilder extends SuspendUseCase<TestLevel, Alphabe
                 testCount = 3;
             }
 
-            // Old repeats level 0's letters; testCount stays at the default 5.
-            case 1 -> {
+            // Old repeats LEVEL_1_TEST's letters; testCount stays at the default 5.
+            case LEVEL_2_TEST -> {
                 oldAlphabetList = ViewBindingUtils.arrayListOf(new Alphabet[]{
                         Alphabet.WA,
                         Alphabet.HTA,
@@ -66,7 +61,7 @@ public final class AlphabetListBuilder extends SuspendUseCase<TestLevel, Alphabe
 
             // From here on, old is the previous level's old plus its new: 3 + 4 = 7 letters.
             // Changing any level's new letters means updating every later old list.
-            case 2 -> {
+            case LEVEL_3_TEST -> {
                 oldAlphabetList = ViewBindingUtils.arrayListOf(new Alphabet[]{
                         Alphabet.WA,
                         Alphabet.HTA,
@@ -86,7 +81,7 @@ public final class AlphabetListBuilder extends SuspendUseCase<TestLevel, Alphabe
             }
 
             // 7 + 4 = 11 old letters; testCount is 10 from here until the last level.
-            case 3 -> {
+            case LEVEL_4_TEST -> {
                 oldAlphabetList = ViewBindingUtils.arrayListOf(new Alphabet[]{
                         Alphabet.WA,
                         Alphabet.HTA,
@@ -113,7 +108,7 @@ public final class AlphabetListBuilder extends SuspendUseCase<TestLevel, Alphabe
             }
 
             // 11 + 5 = 16 old letters.
-            case 4 -> {
+            case LEVEL_5_TEST -> {
                 oldAlphabetList = ViewBindingUtils.arrayListOf(new Alphabet[]{
                         Alphabet.WA,
                         Alphabet.HTA,
@@ -143,7 +138,7 @@ public final class AlphabetListBuilder extends SuspendUseCase<TestLevel, Alphabe
             }
 
             // 16 + 3 = 19 old letters.
-            case 5 -> {
+            case LEVEL_6_TEST -> {
                 oldAlphabetList = ViewBindingUtils.arrayListOf(new Alphabet[]{
                         Alphabet.WA,
                         Alphabet.HTA,
@@ -178,7 +173,7 @@ public final class AlphabetListBuilder extends SuspendUseCase<TestLevel, Alphabe
             }
 
             // 19 + 4 = 23 old letters.
-            case 6 -> {
+            case LEVEL_7_TEST -> {
                 oldAlphabetList = ViewBindingUtils.arrayListOf(new Alphabet[]{
                         Alphabet.WA,
                         Alphabet.HTA,
@@ -219,7 +214,7 @@ public final class AlphabetListBuilder extends SuspendUseCase<TestLevel, Alphabe
             }
 
             // 23 + 6 = 29 old letters.
-            case 7 -> {
+            case LEVEL_8_TEST -> {
                 oldAlphabetList = ViewBindingUtils.arrayListOf(new Alphabet[]{
                         Alphabet.WA,
                         Alphabet.HTA,
@@ -262,9 +257,9 @@ public final class AlphabetListBuilder extends SuspendUseCase<TestLevel, Alphabe
                 testCount = 10;
             }
 
-            // 29 + 4 = 33 old letters: every letter introduced by levels 0 to 7, in the order they
-            // were added.
-            case 8 -> {
+            // 29 + 4 = 33 old letters: every letter introduced by LEVEL_1_TEST to LEVEL_8_TEST, in
+            // the order they were added.
+            case LEVEL_FINAL_TEST -> {
                 oldAlphabetList = ViewBindingUtils.arrayListOf(new Alphabet[]{
                         Alphabet.WA,
                         Alphabet.HTA,
@@ -302,13 +297,13 @@ public final class AlphabetListBuilder extends SuspendUseCase<TestLevel, Alphabe
                 });
 
                 // New is the same ArrayList object as old, so a change to one shows in both,
-                // unlike level 0.
+                // unlike LEVEL_1_TEST.
                 newAlphabetList = oldAlphabetList;
                 // The highest testCount of any level.
                 testCount = 15;
             }
 
-            // Any higher ordinal gets two empty lists and testCount 10.
+            // Any other level gets two empty lists and testCount 10.
             default -> testCount = 10;
         }
 

@@ -47,8 +47,6 @@ public final class AlphabetListLoader extends SuspendUseCase<Object, List<?>> {
      * Returns raw ArrayLists: Alphabet values in mode 0, TestLevel values otherwise.
      */
     public final ArrayList buildList() {
-        int mode = this.mode;
-        Object saver = this.saver;
         switch (mode) {
             case 0: {
                 List rows = ((AlphabetCompletedStorage) saver).database

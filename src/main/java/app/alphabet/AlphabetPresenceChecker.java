@@ -17,24 +17,21 @@ public final class AlphabetPresenceChecker extends SuspendUseCase<AlphabetPresen
     }
 
     @Override
-    public final Object execute(Param o, Continuation<? super Boolean> continuation) {
-        Param param = (Param) o;
-        // Some letters also accept look-alike spellings, chosen by the letter's position in the enum.
-        switch (param.alphabet.ordinal()) {
-            // Tied to declaration order: reordering Alphabet constants moves these extra matches
-            // to other letters.
-            case 14 -> {
+    public final Object execute(Param param, Continuation<? super Boolean> continuation) {
+        // Some letters also accept look-alike spellings.
+        switch (param.alphabet) {
+            case NA -> {
                 // Objects.equals tolerates a null result; it matches only if the letter's text is
                 // null too.
                 return Objects.equals(param.result, param.alphabet.text)
                         || Objects.equals(param.result, "\u101c\u102c")
                         || Objects.equals(param.result, "\u101b\u102c");
             }
-            case 17 -> {
+            case DAA -> {
                 return Objects.equals(param.result, param.alphabet.text)
                         || Objects.equals(param.result, "3");
             }
-            case 28 -> {
+            case WA -> {
                 return Objects.equals(param.result, param.alphabet.text)
                         || Objects.equals(param.result, "\u1040")
                         || Objects.equals(param.result, "o")

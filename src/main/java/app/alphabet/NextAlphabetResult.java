@@ -34,15 +34,15 @@ public final class NextAlphabetResult {
 
     public int hashCode() {
         Alphabet alphabet = this.alphabet;
-        int hashCode = 0;
+        int testHash = 0;
         // A null field hashes as 0. For example, a null alphabet with a test hash of h gives 0*31
         // + h = h.
-        int hashCode2 = (alphabet == null ? 0 : alphabet.hashCode()) * 31;
+        int alphabetHash = (alphabet == null ? 0 : alphabet.hashCode()) * 31;
         TestLevel test = this.test;
         if (test != null) {
-            hashCode = test.hashCode();
+            testHash = test.hashCode();
         }
-        return hashCode2 + hashCode;
+        return alphabetHash + testHash;
     }
 
     public String toString() {

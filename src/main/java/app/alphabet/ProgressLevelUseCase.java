@@ -21,74 +21,73 @@ public final class ProgressLevelUseCase extends SuspendUseCase<ProgressLevelUseC
   }
   
   /**
-   * o must be a ProgressParams or the cast throws. The result never has both fields set: a test
-   * slot clears the alphabet, and any other level clears the test.
+   * The result never has both fields set: a test slot clears the alphabet, and any other level
+   * clears the test.
    */
-  @Override public final Object execute(ProgressParams o, Continuation<? super CurrentAlphabetResult> continuation) {
-    ProgressParams progressParams = (ProgressParams) o;
+  @Override public final Object execute(ProgressParams progressParams, Continuation<? super CurrentAlphabetResult> continuation) {
     List<Alphabet> sortedCompletedAlphabets = CollectionsKt.sortedWith(progressParams.completedAlphabets, new AlphabetLevelComparator<>());
     // The empty check keeps CollectionsKt.last off an empty list. Null then stands for "no alphabet completed".
-    Alphabet latestCompletedAlphabet2 = sortedCompletedAlphabets.isEmpty()?null:CollectionsKt.last(sortedCompletedAlphabets);
+    Alphabet alphabet = sortedCompletedAlphabets.isEmpty()?null:CollectionsKt.last(sortedCompletedAlphabets);
 
     List<TestLevel> sortedCompletedTests = CollectionsKt.sortedWith(progressParams.completedTests, new TestLevelComparator<>());
-    TestLevel latestCompletedTest2 = sortedCompletedTests.isEmpty()?null:CollectionsKt.last(sortedCompletedTests);
+    TestLevel latestCompletedTest = sortedCompletedTests.isEmpty()?null:CollectionsKt.last(sortedCompletedTests);
     // With nothing completed this starts at 0, so a fresh start gives next level 1.
-    int latestCompletedAlphabet = latestCompletedAlphabet2 != null ? latestCompletedAlphabet2.level : 0;
+    int highestLevel = alphabet != null ? alphabet.level : 0;
     // Completed tests count toward progress too, and the higher level wins. For example, alphabet
     // level 3 and test level 4 give 4, so the next level is 5.
-    if (latestCompletedTest2 != null) {
-      int latestCompletedTest = latestCompletedTest2.level;
-      if (latestCompletedAlphabet < latestCompletedTest) {
-        latestCompletedAlphabet = latestCompletedTest;
+    if (latestCompletedTest != null) {
+      int testLevel = latestCompletedTest.level;
+      if (highestLevel < testLevel) {
+        highestLevel = testLevel;
       }
     }
 
     // For example, a highest level of 3 gives 4, which the switch maps to LEVEL_1_TEST rather than
     // to an alphabet.
-    int nextAlphabetLevelInt = latestCompletedAlphabet + 1;
+    int nextAlphabetLevelInt = highestLevel + 1;
     TestLevel nextTestLevel;
     // Levels 4, 9, 14, 20, 24, 29, 36, 41 and 42 are test slots, and 43 or 44 means all passed.
     // Any other level looks up an alphabet.
     switch (nextAlphabetLevelInt) {
       case 4:
         nextTestLevel = TestLevel.LEVEL_1_TEST;
-        latestCompletedAlphabet2 = null;
+        alphabet = null;
         break;
       case 9:
         nextTestLevel = TestLevel.LEVEL_2_TEST;
-        latestCompletedAlphabet2 = null;
+        alphabet = null;
         break;
       case 14:
         nextTestLevel = TestLevel.LEVEL_3_TEST;
-        latestCompletedAlphabet2 = null;
+        alphabet = null;
         break;
       case 20:
         nextTestLevel = TestLevel.LEVEL_4_TEST;
-        latestCompletedAlphabet2 = null;
+        alphabet = null;
         break;
       case 24:
         nextTestLevel = TestLevel.LEVEL_5_TEST;
-        latestCompletedAlphabet2 = null;
+        alphabet = null;
         break;
       case 29:
         nextTestLevel = TestLevel.LEVEL_6_TEST;
-        latestCompletedAlphabet2 = null;
+        alphabet = null;
         break;
       case 36:
         nextTestLevel = TestLevel.LEVEL_7_TEST;
-        latestCompletedAlphabet2 = null;
+        alphabet = null;
         break;
       case 41:
         nextTestLevel = TestLevel.LEVEL_8_TEST;
-        latestCompletedAlphabet2 = null;
+        alphabet = null;
         break;
       case 42:
         nextTestLevel = TestLevel.LEVEL_FINAL_TEST;
-        latestCompletedAlphabet2 = null;
+        alphabet = null;
         break;
       case 43:
       case 44:
-        latestCompletedAlphabet2 = null;
+        alphabet = null;
         nextTestLevel = TestLevel.LEVEL_ALL_PASS;
         break;
       default:
@@ -102,10 +101,10 @@ public final class ProgressLevelUseCase extends SuspendUseCase<ProgressLevelUseC
           }
         }
         // If no key from 1 to 33 has this level, both result fields are null.
-        latestCompletedAlphabet2 = nextAlphabet;
+        alphabet = nextAlphabet;
         break;
     }
-    return new CurrentAlphabetResult(latestCompletedAlphabet2, nextTestLevel);
+    return new CurrentAlphabetResult(alphabet, nextTestLevel);
   }
   
   public static final class ProgressParams {

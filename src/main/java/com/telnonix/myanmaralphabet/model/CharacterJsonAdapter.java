@@ -30,19 +30,17 @@ public final class CharacterJsonAdapter extends JsonAdapter<Character> {
         sb.append("GeneratedJsonAdapter(");
         sb.append("Character");
         sb.append(')');
-        String sb2 = sb.toString();
-        Intrinsics.checkNotNullExpressionValue(sb2, "StringBuilder(capacity).\u2026builderAction).toString()");
-        return sb2;
+        String name = sb.toString();
+        Intrinsics.checkNotNullExpressionValue(name, "StringBuilder(capacity).\u2026builderAction).toString()");
+        return name;
     }
 
     public CharacterJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The position of each name here is the index selectName returns, so the branches in
         // fromJson depend on this order.
-        JsonReader.Options of = JsonReader.Options.of("lineList");
-        this.options = of;
-        JsonAdapter<List<Line>> adapter = moshi.adapter(TypeResolver.listOf(Line.class), EmptySet.INSTANCE, "lineList");
-        this.lineListAdapter = adapter;
+        this.options = JsonReader.Options.of("lineList");
+        this.lineListAdapter = moshi.adapter(TypeResolver.listOf(Line.class), EmptySet.INSTANCE, "lineList");
     }
 
     @Override

@@ -30,19 +30,17 @@ public final class LineJsonAdapter extends JsonAdapter<Line> {
         sb.append("GeneratedJsonAdapter(");
         sb.append("Line");
         sb.append(')');
-        String sb2 = sb.toString();
-        Intrinsics.checkNotNullExpressionValue(sb2, "StringBuilder(capacity).\u2026builderAction).toString()");
-        return sb2;
+        String name = sb.toString();
+        Intrinsics.checkNotNullExpressionValue(name, "StringBuilder(capacity).\u2026builderAction).toString()");
+        return name;
     }
 
     public LineJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The position of each name here is the index selectName returns, so the branches in
         // fromJson depend on this order.
-        JsonReader.Options of = JsonReader.Options.of("pointList");
-        this.options = of;
-        JsonAdapter<List<Point>> adapter = moshi.adapter(TypeResolver.listOf(Point.class), EmptySet.INSTANCE, "pointList");
-        this.pointListAdapter = adapter;
+        this.options = JsonReader.Options.of("pointList");
+        this.pointListAdapter = moshi.adapter(TypeResolver.listOf(Point.class), EmptySet.INSTANCE, "pointList");
     }
 
     @Override

@@ -15,14 +15,14 @@ public final /* data */ class Point {
 
     public final float y;
 
-    public Point(@Json(name = "x") float f, @Json(name = "y") float f2, @Json(name = "timeInMilliSec") long j) {
-        this.x = f;
-        this.y = f2;
-        this.timeInMillis = j;
+    public Point(@Json(name = "x") float x, @Json(name = "y") float y, @Json(name = "timeInMilliSec") long timeInMillis) {
+        this.x = x;
+        this.y = y;
+        this.timeInMillis = timeInMillis;
     }
 
-    public final Point copy(@Json(name = "x") float f, @Json(name = "y") float f2, @Json(name = "timeInMilliSec") long j) {
-        return new Point(f, f2, j);
+    public final Point copy(@Json(name = "x") float x, @Json(name = "y") float y, @Json(name = "timeInMilliSec") long timeInMillis) {
+        return new Point(x, y, timeInMillis);
     }
 
     @Override
@@ -49,8 +49,8 @@ public final /* data */ class Point {
     public final int hashCode() {
         // Combines x, y and time with the multiplier 31, so points that are equal hash equal.
         int result = Float.hashCode(this.x) * 31;
-        int result2 = (Float.hashCode(this.y) + result) * 31;
-        return Long.hashCode(this.timeInMillis) + result2;
+        result = (Float.hashCode(this.y) + result) * 31;
+        return Long.hashCode(this.timeInMillis) + result;
     }
 
     @Override

@@ -24,15 +24,11 @@ public final class PointJsonAdapter extends JsonAdapter<Point> {
     public PointJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Index 0 is x, 1 is y, 2 is timeInMilliSec; the branches in fromJson rely on this order.
-        JsonReader.Options of = JsonReader.Options.of("x", "y", "timeInMilliSec");
-        this.options = of;
+        this.options = JsonReader.Options.of("x", "y", "timeInMilliSec");
         // One adapter for the primitive float type serves both x and y.
-        Class cls = Float.TYPE;
         EmptySet noAnnotations = EmptySet.INSTANCE;
-        JsonAdapter<Float> adapter = moshi.adapter(cls, noAnnotations, "x");
-        this.floatAdapter = adapter;
-        JsonAdapter<Long> adapter2 = moshi.adapter(Long.TYPE, noAnnotations, "timeInMilliSec");
-        this.longAdapter = adapter2;
+        this.floatAdapter = moshi.adapter(Float.TYPE, noAnnotations, "x");
+        this.longAdapter = moshi.adapter(Long.TYPE, noAnnotations, "timeInMilliSec");
     }
 
     @Override
@@ -42,9 +38,9 @@ public final class PointJsonAdapter extends JsonAdapter<Point> {
         sb.append("GeneratedJsonAdapter(");
         sb.append("Point");
         sb.append(')');
-        String sb2 = sb.toString();
-        Intrinsics.checkNotNullExpressionValue(sb2, "StringBuilder(capacity).\u2026builderAction).toString()");
-        return sb2;
+        String name = sb.toString();
+        Intrinsics.checkNotNullExpressionValue(name, "StringBuilder(capacity).\u2026builderAction).toString()");
+        return name;
     }
 
     @Override
@@ -71,9 +67,9 @@ public final class PointJsonAdapter extends JsonAdapter<Point> {
         jsonReader.beginObject();
         // Boxed and null until their key is seen, so a missing key can be told apart from a real
         // 0.
-        Float f = null;
-        Float f2 = null;
-        Long l = null;
+        Float x = null;
+        Float y = null;
+        Long timeInMillis = null;
         while (jsonReader.hasNext()) {
             int selectName = jsonReader.selectName(this.options);
             // Unknown keys are skipped along with their values.
@@ -84,29 +80,27 @@ public final class PointJsonAdapter extends JsonAdapter<Point> {
                 if (selectName != 1) {
                     // An explicit null for any of the three keys fails at once. A repeated key
                     // keeps the last value.
-                    if (selectName == 2 && (l = this.longAdapter.fromJson(jsonReader)) == null) {
+                    if (selectName == 2 && (timeInMillis = this.longAdapter.fromJson(jsonReader)) == null) {
                         throw Util.unexpectedNull("timeInMilliSec", "timeInMilliSec", jsonReader);
                     }
-                } else if ((f2 = this.floatAdapter.fromJson(jsonReader)) == null) {
+                } else if ((y = this.floatAdapter.fromJson(jsonReader)) == null) {
                     throw Util.unexpectedNull("y", "y", jsonReader);
                 }
-            } else if ((f = this.floatAdapter.fromJson(jsonReader)) == null) {
+            } else if ((x = this.floatAdapter.fromJson(jsonReader)) == null) {
                 throw Util.unexpectedNull("x", "x", jsonReader);
             }
         }
         jsonReader.endObject();
         // Missing keys are checked in the order x, y, timeInMilliSec, so only the first absent one
         // is reported.
-        if (f == null) {
+        if (x == null) {
             throw Util.missingProperty("x", "x", jsonReader);
         }
-        float floatValue = f.floatValue();
-        if (f2 == null) {
+        if (y == null) {
             throw Util.missingProperty("y", "y", jsonReader);
         }
-        float floatValue2 = f2.floatValue();
-        if (l != null) {
-            return new Point(floatValue, floatValue2, l.longValue());
+        if (timeInMillis != null) {
+            return new Point(x.floatValue(), y.floatValue(), timeInMillis.longValue());
         }
         throw Util.missingProperty("timeInMilliSec", "timeInMilliSec", jsonReader);
     }

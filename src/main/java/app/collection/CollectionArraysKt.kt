@@ -32,7 +32,7 @@ val navArgumentAttrs = intArrayOf(
 @Suppress("ObjectPropertyName")
 @get:JvmName("-navDeepLinkAttrs")
 val navDeepLinkAttrs = intArrayOf(
-  16844014,
+  android.R.attr.autoVerify,
   com.telnonix.myanmaralphabet.R.attr.action,
   com.telnonix.myanmaralphabet.R.attr.mimeType,
   com.telnonix.myanmaralphabet.R.attr.uri,

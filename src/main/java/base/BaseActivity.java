@@ -16,10 +16,10 @@ import ui.ViewBinding;
  */
 public abstract class BaseActivity<VB extends ViewBinding, V extends ViewModelHost, VM extends LevelListViewModelContract<V>>
         extends AppCompatActivity {
-    public ProgressProvider bugsnagKeyHelper;
+    public ProgressProvider progressProvider;
 
     public ProgressProvider getProgressProvider() {
-        return bugsnagKeyHelper;
+        return progressProvider;
     }
 
     public abstract VB getBinding();

@@ -21,25 +21,24 @@ public final class CharacterAdListener implements NativeAdListener {
 
   @Override
   public final void onAdLoaded(Ad ad) {
-    CharacterListActivity characterListActivity = activity;
     // Callbacks for any ad other than the one the activity currently holds are ignored.
     boolean isAdLoaded =
-        characterListActivity.nativeAd != null && Intrinsics.areEqual( characterListActivity.nativeAd,  ad);
+        activity.nativeAd != null && Intrinsics.areEqual( activity.nativeAd,  ad);
     if (isAdLoaded) {
-      NativeAd nativeAd = characterListActivity.nativeAd;
+      NativeAd nativeAd = activity.nativeAd;
       if (nativeAd != null) {
         try {
           // Populate the native ad.
-          CharacterListActivity.populateNativeAd(characterListActivity, nativeAd);
+          CharacterListActivity.populateNativeAd(activity, nativeAd);
         } catch (Throwable t) {
           // A failure while populating is recorded instead of thrown, so the screen keeps running.
-          CrashlyticBridge crashReporter = characterListActivity.alphabetAdapter;
+          CrashlyticBridge crashReporter = activity.crashlyticBridge;
           if (crashReporter != null) {
             crashReporter.record( t);
           } else {
-            // If alphabetAdapter was never initialised this throws, and the populate error is replaced
+            // If crashlyticBridge was never initialised this throws, and the populate error is replaced
             // by an uninitialised-property error.
-            Intrinsics.throwUninitializedPropertyAccessException("alphabetAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("crashlyticBridge");
           }
         }
       }

@@ -18,101 +18,99 @@ public final class CharacterItemClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     // Index 0 closes the screen; every other index opens the practice screen for one character.
-    int adapterIndex = index;
-    CharacterListActivity characterListActivity = activity;
     // Case numbers must stay in step with the indexes handed out; inserting or moving an entry
     // shifts every later mapping.
-    switch (adapterIndex) {
+    switch (index) {
       case 0:
-        characterListActivity.finish();
+        activity.finish();
         break;
       case 1:
-        characterListActivity.openPracticeScreen(Alphabet.NYA);
+        activity.openPracticeScreen(Alphabet.NYA);
         break;
       case 2:
-        characterListActivity.openPracticeScreen(Alphabet.TA);
+        activity.openPracticeScreen(Alphabet.TA);
         break;
       case 3:
-        characterListActivity.openPracticeScreen(Alphabet.THA);
+        activity.openPracticeScreen(Alphabet.THA);
         break;
       case 4:
-        characterListActivity.openPracticeScreen(Alphabet.DA);
+        activity.openPracticeScreen(Alphabet.DA);
         break;
       case 5:
-        characterListActivity.openPracticeScreen(Alphabet.DHA);
+        activity.openPracticeScreen(Alphabet.DHA);
         break;
       case 6:
-        characterListActivity.openPracticeScreen(Alphabet.NA);
+        activity.openPracticeScreen(Alphabet.NA);
         break;
       case 7:
-        characterListActivity.openPracticeScreen(Alphabet.TAA);
+        activity.openPracticeScreen(Alphabet.TAA);
         break;
       case 8:
-        characterListActivity.openPracticeScreen(Alphabet.HTA);
+        activity.openPracticeScreen(Alphabet.HTA);
         break;
       case 9:
-        characterListActivity.openPracticeScreen(Alphabet.DAA);
+        activity.openPracticeScreen(Alphabet.DAA);
         break;
       case 10:
-        characterListActivity.openPracticeScreen(Alphabet.DHAA);
+        activity.openPracticeScreen(Alphabet.DHAA);
         break;
       case 11:
-        characterListActivity.openPracticeScreen(Alphabet.KA);
+        activity.openPracticeScreen(Alphabet.KA);
         break;
       case 12:
-        characterListActivity.openPracticeScreen(Alphabet.NAA);
+        activity.openPracticeScreen(Alphabet.NAA);
         break;
       case 13:
-        characterListActivity.openPracticeScreen(Alphabet.PA);
+        activity.openPracticeScreen(Alphabet.PA);
         break;
       case 14:
-        characterListActivity.openPracticeScreen(Alphabet.PHA);
+        activity.openPracticeScreen(Alphabet.PHA);
         break;
       case 15:
-        characterListActivity.openPracticeScreen(Alphabet.BA);
+        activity.openPracticeScreen(Alphabet.BA);
         break;
       case 16:
-        characterListActivity.openPracticeScreen(Alphabet.BHA);
+        activity.openPracticeScreen(Alphabet.BHA);
         break;
       case 17:
-        characterListActivity.openPracticeScreen(Alphabet.MA);
+        activity.openPracticeScreen(Alphabet.MA);
         break;
       case 18:
-        characterListActivity.openPracticeScreen(Alphabet.YA);
+        activity.openPracticeScreen(Alphabet.YA);
         break;
       case 19:
-        characterListActivity.openPracticeScreen(Alphabet.RA);
+        activity.openPracticeScreen(Alphabet.RA);
         break;
       case 20:
-        characterListActivity.openPracticeScreen(Alphabet.LA);
+        activity.openPracticeScreen(Alphabet.LA);
         break;
       case 21:
-        characterListActivity.openPracticeScreen(Alphabet.WA);
+        activity.openPracticeScreen(Alphabet.WA);
         break;
       case 22:
-        characterListActivity.openPracticeScreen(Alphabet.KHA);
+        activity.openPracticeScreen(Alphabet.KHA);
         break;
       case 23:
-        characterListActivity.openPracticeScreen(Alphabet.THAAA);
+        activity.openPracticeScreen(Alphabet.THAAA);
         break;
       case 24:
-        characterListActivity.openPracticeScreen(Alphabet.HA);
+        activity.openPracticeScreen(Alphabet.HA);
         break;
       case 25:
-        characterListActivity.openPracticeScreen(Alphabet.LLA);
+        activity.openPracticeScreen(Alphabet.LLA);
         break;
       case 26:
-        characterListActivity.openPracticeScreen(Alphabet.A);
+        activity.openPracticeScreen(Alphabet.A);
         break;
       case 27:
-        characterListActivity.openPracticeScreen(Alphabet.GA);
+        activity.openPracticeScreen(Alphabet.GA);
         break;
       case 28:
-        characterListActivity.openPracticeScreen(Alphabet.GHA);
+        activity.openPracticeScreen(Alphabet.GHA);
         break;
       // Any unlisted index, including negatives and anything above 28, opens NGA.
       default:
-        characterListActivity.openPracticeScreen(Alphabet.NGA);
+        activity.openPracticeScreen(Alphabet.NGA);
         break;
 
     }

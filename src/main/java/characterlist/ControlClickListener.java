@@ -16,21 +16,19 @@ public final class ControlClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    int adapterIndex = index;
-    CharacterListActivity characterListActivity = activity;
-    switch (adapterIndex) {
+    switch (index) {
 
       case 0:
-        characterListActivity.openPracticeScreen(Alphabet.SA);
+        activity.openPracticeScreen(Alphabet.SA);
         break;
       case 1:
-        characterListActivity.openPracticeScreen(Alphabet.TSA);
+        activity.openPracticeScreen(Alphabet.TSA);
         break;
       case 2:
-        characterListActivity.openPracticeScreen(Alphabet.ZA);
+        activity.openPracticeScreen(Alphabet.ZA);
         break;
       default:
-        characterListActivity.openPracticeScreen(Alphabet.ZAA);
+        activity.openPracticeScreen(Alphabet.ZAA);
         break;
 
     }

@@ -19,7 +19,7 @@ import ui.ViewBinding;
  */
 public abstract class BaseDialogFragment extends DialogFragment {
     public ViewBinding binding;
-    public ProgressProvider bugsnagKeyHelper;
+    public ProgressProvider progressProvider;
     private boolean injected;
 
     public abstract ViewBinding inflateBinding(LayoutInflater layoutInflater);

@@ -23,7 +23,7 @@ public final class AdLoadListener implements NativeAdListener {
             try {
                 PracticeCharacterCanvasActivity.bindNativeAd(activity, activity.nativeAd);
             } catch (Throwable t) {
-                activity.crashlyticsBridge.record(t);
+                activity.crashlyticBridge.record(t);
             }
         }
     }

@@ -19,16 +19,16 @@ internal suspend fun checkCompletedLevel(viewModel: LevelListViewModel) {
     try {
         //1.make params from both function
 
-        val levels = viewModel.levelSource.execute(Unit) as List<Alphabet>
+        val levels = viewModel.completedAlphabetLoader.execute(Unit) as List<Alphabet>
         Logger.log(levels.toString())
         viewModel.levelsData.value = levels
 
 
-        val completedLevels = viewModel.progressSource.execute(Unit) as List<TestLevel>
+        val completedLevels = viewModel.completedTestLoader.execute(Unit) as List<TestLevel>
         viewModel.progressData.value = completedLevels
 
         //2. call progress function with param
-        val progressResult = viewModel.navigator.execute(
+        val progressResult = viewModel.progressLevelUseCase.execute(
             ProgressLevelUseCase.ProgressParams(
                 levels,
                 completedLevels

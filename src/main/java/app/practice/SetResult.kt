@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun setResult(viewModel: PracticeCharacterCanvasViewModel, result: String?, character: Character){
     try{
-        val alphabetSuccess = viewModel.settingsBridge.execute(
+        val alphabetSuccess = viewModel.alphabetPresenceChecker.execute(
             AlphabetPresenceChecker.Param(
                 result,
                 viewModel.currentAlphabet
@@ -33,7 +33,7 @@ internal suspend fun setResult(viewModel: PracticeCharacterCanvasViewModel, resu
 
     }catch(ex: Throwable){
         Logger.logError(ex)
-        viewModel.crashlyticsBridge.record(ex)
+        viewModel.crashlyticBridge.record(ex)
     }
 }
 

@@ -35,14 +35,14 @@ public final class ActivityComponentImpl extends AbstractComponent {
     public final void inject(CharacterListActivity activity) {
         // A new ProgressProvider is built on every injection, wrapping the context from the
         // singleton component's context provider.
-        activity.bugsnagKeyHelper = SingletonComponentImpl.createKeyHelper(singletonComponent);
-        activity.characterAdapter = singletonComponent.provideSettingsProvider.get();
-        activity.alphabetAdapter = singletonComponent.provideProgressSourceProvider.get();
+        activity.progressProvider = SingletonComponentImpl.createProgressProvider(singletonComponent);
+        activity.analyticBridge = singletonComponent.provideSettingsProvider.get();
+        activity.crashlyticBridge = singletonComponent.provideProgressSourceProvider.get();
     }
 
     @Override
     public final void injectCharacterCanvasActivity(CharacterCanvasActivity activity) {
-        activity.bugsnagKeyHelper = SingletonComponentImpl.createKeyHelper(singletonComponent);
+        activity.progressProvider = SingletonComponentImpl.createProgressProvider(singletonComponent);
         // The crash bridge takes the progress provider here and in
         // PracticeCharacterCanvasActivity, so keep the two injections matched.
         activity.strokeManager = singletonComponent.provideSessionProvider.get();
@@ -51,34 +51,34 @@ public final class ActivityComponentImpl extends AbstractComponent {
 
     @Override
     public final void injectTestActivity(TestActivity activity) {
-        activity.bugsnagKeyHelper = SingletonComponentImpl.createKeyHelper(singletonComponent);
+        activity.progressProvider = SingletonComponentImpl.createProgressProvider(singletonComponent);
         activity.strokeManager = singletonComponent.provideSessionProvider.get();
     }
 
     @Override
     public final void injectSplashActivity(SplashActivity activity) {
-        activity.bugsnagKeyHelper = SingletonComponentImpl.createKeyHelper(singletonComponent);
+        activity.progressProvider = SingletonComponentImpl.createProgressProvider(singletonComponent);
         activity.strokeManager = singletonComponent.provideSessionProvider.get();
     }
 
     @Override
     public final void injectLevelListActivity(LevelListActivity activity) {
-        activity.bugsnagKeyHelper = SingletonComponentImpl.createKeyHelper(singletonComponent);
-        activity.levelProgress = singletonComponent.provideProgressSourceProvider.get();
+        activity.progressProvider = SingletonComponentImpl.createProgressProvider(singletonComponent);
+        activity.crashlyticBridge = singletonComponent.provideProgressSourceProvider.get();
     }
 
     @Override
     public final void injectPracticeCharacterCanvasActivity(PracticeCharacterCanvasActivity activity) {
-        activity.bugsnagKeyHelper = SingletonComponentImpl.createKeyHelper(singletonComponent);
+        activity.progressProvider = SingletonComponentImpl.createProgressProvider(singletonComponent);
         activity.strokeManager = singletonComponent.provideSessionProvider.get();
-        activity.crashlyticsBridge = singletonComponent.provideProgressSourceProvider.get();
+        activity.crashlyticBridge = singletonComponent.provideProgressSourceProvider.get();
     }
 
     @Override
     public final void injectHomeActivity(HomeActivity activity) {
-        activity.bugsnagKeyHelper = SingletonComponentImpl.createKeyHelper(singletonComponent);
+        activity.progressProvider = SingletonComponentImpl.createProgressProvider(singletonComponent);
         // HomeActivity's analyticBridge comes from the settings provider, while LevelListActivity's
-        // levelProgress comes from the progress provider.
+        // crashlyticBridge comes from the progress provider.
         activity.analyticBridge = singletonComponent.provideSettingsProvider.get();
     }
 

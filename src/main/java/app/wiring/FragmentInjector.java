@@ -16,7 +16,7 @@ public final class FragmentInjector extends ViewModelComponentBase {
 
     @Override
     public final void injectFragment(BaseDialogFragment fragment) {
-        fragment.bugsnagKeyHelper = SingletonComponentImpl.createKeyHelper(singletonComponent);
+        fragment.progressProvider = SingletonComponentImpl.createProgressProvider(singletonComponent);
     }
 
     public FragmentInjector(SingletonComponentImpl singletonComponent) {

@@ -2,7 +2,6 @@ package app.wiring;
 
 import android.app.Application;
 
-import com.telnonix.myanmaralphabet.App;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
@@ -36,8 +35,6 @@ public abstract class HiltBaseApplication extends Application implements Generat
         if(!this.injected) {
             this.injected = true;
             ApplicationInjector component = (ApplicationInjector) this.generatedComponent();
-            // The cast requires the concrete application subclass to be App.
-            App app = (App) this;
             component.injectApplication();
         }
 

@@ -75,7 +75,7 @@ public final class SingletonComponentImpl extends ActivityRetainedComponentBase 
     /**
      * Each call builds a new ProgressProvider around the application context.
      */
-    public static ProgressProvider createKeyHelper(SingletonComponentImpl singletonComponent) {
+    public static ProgressProvider createProgressProvider(SingletonComponentImpl singletonComponent) {
         return new ProgressProvider(singletonComponent.provideAppContextProvider.get());
     }
 

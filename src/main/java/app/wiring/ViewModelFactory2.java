@@ -100,7 +100,7 @@ public final class ViewModelFactory2 extends ViewComponentBase {
                 case 1:
                     return (T) new CharacterListViewModel();
                 case 2:
-                    return (T) new HomeViewModel(new AppCoroutineScopeLauncher(this.factory.appComponent.provideAppContextProvider.get()), this.appComponent.provideProgressSourceProvider.get(), SingletonComponentImpl.createKeyHelper(this.appComponent), this.appComponent.provideSettingsProvider.get());
+                    return (T) new HomeViewModel(new AppCoroutineScopeLauncher(this.factory.appComponent.provideAppContextProvider.get()), this.appComponent.provideProgressSourceProvider.get(), SingletonComponentImpl.createProgressProvider(this.appComponent), this.appComponent.provideSettingsProvider.get());
                 case 3:
                     // The two AlphabetListLoader arguments differ only in storage. The first
                     // reads completed alphabets and the second reads completed tests, so swapping

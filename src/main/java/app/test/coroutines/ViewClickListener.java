@@ -24,7 +24,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 break;
             case 1:
                 activity.getStrokeManager().recognize();
-                activity.strokeCount = 0;
+                activity.attemptCount = 0;
                 break;
             default:
                 activity.resetCanvas();

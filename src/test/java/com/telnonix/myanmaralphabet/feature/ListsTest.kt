@@ -85,7 +85,7 @@ class ListsTest {
         val test: TestActivity = levels.next()
         var result: DialogFragment? = null
         while (result == null) {
-            test.getBinding().drawingView.draw(sample(test.currentTest))
+            test.getBinding().drawingView.draw(sample(test.currentAlphabet))
             waitMain(2)
             result = test.supportFragmentManager.findFragmentByTag("result_dialog") as DialogFragment?
         }

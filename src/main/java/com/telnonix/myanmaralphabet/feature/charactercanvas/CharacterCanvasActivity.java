@@ -231,11 +231,10 @@ public final class CharacterCanvasActivity extends InjectableActivity implements
             // stroke calls recognize() and attemptCount returns to 0.
             @Override
             public final void onStrokeAdded() {
-                CharacterCanvasActivity characterCanvasActivity = CharacterCanvasActivity.this;
-                characterCanvasActivity.attemptCount++;
+                CharacterCanvasActivity.this.attemptCount++;
                 // >= rather than == means a count that is already past strokeCount still triggers
                 // recognition.
-                if (characterCanvasActivity.attemptCount >= CharacterCanvasActivity.this.alphabet.strokeCount) {
+                if (CharacterCanvasActivity.this.attemptCount >= CharacterCanvasActivity.this.alphabet.strokeCount) {
                     CharacterCanvasActivity.this.getStrokeManager().recognize();
                     CharacterCanvasActivity.this.attemptCount = 0;
                 }
@@ -342,7 +341,6 @@ public final class CharacterCanvasActivity extends InjectableActivity implements
 
     @Override
     public final void showResultDialog(Character character, AnswerResult resultType) {
-        AnswerResult result = resultType;
         Intrinsics.checkNotNullParameter(character, "character");
 
         ResultDialogFragment dialog = new ResultDialogFragment();
@@ -362,7 +360,7 @@ public final class CharacterCanvasActivity extends InjectableActivity implements
             }
         };
         dialog.character = character;
-        dialog.result = result;
+        dialog.result = resultType;
         // The tag "result_dialog" identifies this dialog in the fragment manager.
         dialog.show(getSupportFragmentManager(), "result_dialog");
     }
@@ -383,8 +381,8 @@ public final class CharacterCanvasActivity extends InjectableActivity implements
 
     @Override
     public final void showResult(AnswerResult resultType) {
-        // Ordinal 1 shows the wrong image. Every other ordinal shows the right image.
-        int resId = resultType.ordinal() == 1 ? R.drawable.wrong : R.drawable.right;
+        // A wrong answer shows the wrong image. Every other result shows the right image.
+        int resId = resultType == AnswerResult.RESULT_WRONG ? R.drawable.wrong : R.drawable.right;
         getBinding().ivResult.setImageResource(resId);
         // Drawing is disabled while the result image is visible. CanvasRunnable 1 runs 2000 ms
         // later on a fresh Handler, and onPause does not cancel it.
@@ -394,10 +392,10 @@ public final class CharacterCanvasActivity extends InjectableActivity implements
     }
 
     @Override
-    public final void showCorrectCount(String correctCount, String maxiCorrectCount) {
+    public final void showCorrectCount(String correctCount, String maxCorrectCount) {
         Intrinsics.checkNotNullParameter(correctCount, "correctCount");
-        Intrinsics.checkNotNullParameter(maxiCorrectCount, "maxiCorrectCount");
-        getBinding().tvResultCount.setText(correctCount + " / " + maxiCorrectCount);
+        Intrinsics.checkNotNullParameter(maxCorrectCount, "maxCorrectCount");
+        getBinding().tvResultCount.setText(correctCount + " / " + maxCorrectCount);
     }
 
     @Override
@@ -421,23 +419,17 @@ public final class CharacterCanvasActivity extends InjectableActivity implements
         );
 
         StringBuilder stringBuilder = new StringBuilder();
-        try {
-            String it;
-            List lineList = (List) CoroutineScopeLauncher.readLines(bufferedReader);
-            Iterator iterator = lineList.iterator();
-            while (true) {
-                if (!iterator.hasNext()) {
-                    break;
-                }
-                it = (String) iterator.next();
-                // Lines are joined without separators. JSON needs no newlines, so parsing is
-                // unaffected.
-                stringBuilder.append(it);
+        String it;
+        List<String> lineList = CoroutineScopeLauncher.readLines(bufferedReader);
+        Iterator<String> iterator = lineList.iterator();
+        while (true) {
+            if (!iterator.hasNext()) {
+                break;
             }
-
-        } catch (Throwable throwable) {
-            // Any read error is rethrown unchanged.
-            throw throwable;
+            it = iterator.next();
+            // Lines are joined without separators. JSON needs no newlines, so parsing is
+            // unaffected.
+            stringBuilder.append(it);
         }
         String json = stringBuilder.toString();
 

@@ -33,7 +33,6 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
 import levellist.LevelListViewContract;
-import progress.ProgressProvider;
 import app.analytics.AnalyticBridge;
 import app.crashlytics.CrashlyticBridge;
 import leveltype.AlphabetLevelType;
@@ -52,9 +51,9 @@ import java.util.List;
  * construction.
  */
 public final class CharacterListActivity extends InjectableActivity implements LevelListViewContract {
-    public AnalyticBridge characterAdapter;
+    public AnalyticBridge analyticBridge;
     public final Lazy binding;
-    public CrashlyticBridge alphabetAdapter;
+    public CrashlyticBridge crashlyticBridge;
     public final ViewModelLazy viewModel;
     /**
      * Assigned in onCreate and replaced by a new instance on every onCreate, so it is null before
@@ -65,7 +64,7 @@ public final class CharacterListActivity extends InjectableActivity implements L
     public CharacterListActivity() {
         // The inflation block runs inside this delegate. The binding is read only through
         // getBinding, which casts the delegate's value to CharacterListBinding.
-        Lazy binding$delegate = LazyKt.lazy(new Function0() {
+        this.binding = LazyKt.lazy(new Function0() {
             @Override
             public final Object invoke() {
                 View view;
@@ -231,7 +230,6 @@ public final class CharacterListActivity extends InjectableActivity implements L
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             }
         });
-        this.binding = binding$delegate;
         // The producers are only stored here, and ViewModelLazy calls them on first getValue. This
         // matters because the activity's store, factory and extras are not available before it is
         // attached to the Application.
@@ -304,21 +302,18 @@ public final class CharacterListActivity extends InjectableActivity implements L
                 CharacterItemClickListener.bind(this, 6,
                 CharacterItemClickListener.bind(this, 5, CharacterItemClickListener.bind(this, 4, CharacterItemClickListener.bind(this, 3, CharacterItemClickListener.bind(this, 2, CharacterItemClickListener.bind(this, 1, getBinding().nya).ta).tha).da).dha).na).taa).hta).daa).dhaa).naa).pa).pha).ba).bha).ma).ya).ra).la).wa).thaaa).ha).lla).a
                 .setOnClickListener(new CharacterItemClickListener(this, 26));
-        // i4 holds the chosen title drawable. The ordinal test depends on AlphabetLevelType's
-        // declaration order, so reordering its constants changes the image. Every ordinal other
-        // than 2 gets the _mm_ image.
-        int i4;
-        // getProgressProvider must return a ProgressProvider, or this cast throws
-        // ClassCastException.
-        AlphabetLevelType type = ((ProgressProvider) getProgressProvider()).getLevelType();
+        // titleImageId holds the chosen title drawable. Every language other than English gets
+        // the _mm_ image.
+        int titleImageId;
+        AlphabetLevelType type = getProgressProvider().getLevelType();
         ImageView titleImage = getBinding().ivTitle;
-        // Ordinal 2 selects the English title image
-        if (type.ordinal() != 2) {
-            i4 = R.drawable.practice_mm_2;
+        // English selects the English title image
+        if (type != AlphabetLevelType.ENGLISH) {
+            titleImageId = R.drawable.practice_mm_2;
         } else {
-            i4 = R.drawable.practice_en_2_1;
+            titleImageId = R.drawable.practice_en_2_1;
         }
-        titleImage.setImageResource(i4);
+        titleImage.setImageResource(titleImageId);
 
         // The placement ID comes from a string resource, and a fresh ad is requested on each
         // onCreate, for example after every rotation.

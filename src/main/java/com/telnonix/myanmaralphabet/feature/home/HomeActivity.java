@@ -8,10 +8,8 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.VideoView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.constraintlayout.widget.Guideline;
 import androidx.lifecycle.ViewModelLazy;
 
 import com.google.android.material.button.MaterialButton;
@@ -31,7 +29,6 @@ import kotlin.LazyKt;
 
 import com.telnonix.myanmaralphabet.app.viewmodel.LevelListViewModelContract;
 
-import progress.ProgressProvider;
 
 import app.analytics.AnalyticBridge;
 
@@ -68,34 +65,34 @@ public final class HomeActivity extends InjectableActivity implements HomeView {
             // A null parent with attachToRoot false returns the inflated root without attaching it
             // anywhere.
             View view = HomeActivity.this.getLayoutInflater().inflate(R.layout.activity_home, null, false);
-            // i holds the id currently looked up so a missing view can be reported by name
-            int i = R.id.btnLearn;
-            MaterialButton materialButton = (MaterialButton) ViewBindingUtils.findChildViewById(view, R.id.btnLearn);
-            if (materialButton != null) {
-                i = R.id.btnPractice;
-                MaterialButton materialButton2 = (MaterialButton) ViewBindingUtils.findChildViewById(view, R.id.btnPractice);
-                if (materialButton2 != null) {
-                    i = R.id.guideLineTitle;
+            // missingId holds the id currently looked up so a missing view can be reported by name
+            int missingId = R.id.btnLearn;
+            MaterialButton btnLearn = (MaterialButton) ViewBindingUtils.findChildViewById(view, R.id.btnLearn);
+            if (btnLearn != null) {
+                missingId = R.id.btnPractice;
+                MaterialButton btnPractice = (MaterialButton) ViewBindingUtils.findChildViewById(view, R.id.btnPractice);
+                if (btnPractice != null) {
+                    missingId = R.id.guideLineTitle;
                     // The guidelines and the video view must exist, but they are not passed into
                     // the binding.
-                    if ((Guideline) ViewBindingUtils.findChildViewById(view, R.id.guideLineTitle) != null) {
-                        i = R.id.guideLineTitleBottom;
-                        if ((Guideline) ViewBindingUtils.findChildViewById(view, R.id.guideLineTitleBottom) != null) {
-                            i = R.id.ivAbout;
-                            ImageView imageView = (ImageView) ViewBindingUtils.findChildViewById(view, R.id.ivAbout);
-                            if (imageView != null) {
-                                i = R.id.ivAppName;
-                                ImageView imageView2 = (ImageView) ViewBindingUtils.findChildViewById(view, R.id.ivAppName);
-                                if (imageView2 != null) {
-                                    i = R.id.ivLan;
-                                    ImageView imageView3 = (ImageView) ViewBindingUtils.findChildViewById(view, R.id.ivLan);
-                                    if (imageView3 != null) {
-                                        i = R.id.tvVersionName;
-                                        TextView textView = (TextView) ViewBindingUtils.findChildViewById(view, R.id.tvVersionName);
-                                        if (textView != null) {
-                                            i = R.id.videoView;
-                                            if ((VideoView) ViewBindingUtils.findChildViewById(view, R.id.videoView) != null) {
-                                                return new ActivityHomeBinding((ConstraintLayout) view, materialButton, materialButton2, imageView, imageView2, imageView3, textView);
+                    if (ViewBindingUtils.findChildViewById(view, R.id.guideLineTitle) != null) {
+                        missingId = R.id.guideLineTitleBottom;
+                        if (ViewBindingUtils.findChildViewById(view, R.id.guideLineTitleBottom) != null) {
+                            missingId = R.id.ivAbout;
+                            ImageView ivAbout = (ImageView) ViewBindingUtils.findChildViewById(view, R.id.ivAbout);
+                            if (ivAbout != null) {
+                                missingId = R.id.ivAppName;
+                                ImageView ivAppName = (ImageView) ViewBindingUtils.findChildViewById(view, R.id.ivAppName);
+                                if (ivAppName != null) {
+                                    missingId = R.id.ivLan;
+                                    ImageView ivLan = (ImageView) ViewBindingUtils.findChildViewById(view, R.id.ivLan);
+                                    if (ivLan != null) {
+                                        missingId = R.id.tvVersionName;
+                                        TextView tvVersionName = (TextView) ViewBindingUtils.findChildViewById(view, R.id.tvVersionName);
+                                        if (tvVersionName != null) {
+                                            missingId = R.id.videoView;
+                                            if (ViewBindingUtils.findChildViewById(view, R.id.videoView) != null) {
+                                                return new ActivityHomeBinding((ConstraintLayout) view, btnLearn, btnPractice, ivAbout, ivAppName, ivLan, tvVersionName);
                                             }
                                         }
                                     }
@@ -105,9 +102,9 @@ public final class HomeActivity extends InjectableActivity implements HomeView {
                     }
                 }
             }
-            // i still holds the id whose lookup failed. For example, if btnLearn is found but
-            // btnPractice is not, the message names btnPractice.
-            String resourceName = view.getResources().getResourceName(i);
+            // missingId still holds the id whose lookup failed. For example, if btnLearn is found
+            // but btnPractice is not, the message names btnPractice.
+            String resourceName = view.getResources().getResourceName(missingId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
 
@@ -125,10 +122,9 @@ public final class HomeActivity extends InjectableActivity implements HomeView {
 
     @Override // HomeView
     public final void navigateToSplash() {
-        Intent intent = new Intent(this, (Class<?>) SplashActivity.class);
-        // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION, so the switch to the splash screen happens
-        // without a transition.
-        intent.addFlags(65536);
+        Intent intent = new Intent(this, SplashActivity.class);
+        // The switch to the splash screen happens without a transition.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         // Home is finished as well as replaced, so pressing back from the splash screen does not
         // return here.
         finish();
@@ -160,8 +156,8 @@ public final class HomeActivity extends InjectableActivity implements HomeView {
         Configuration configuration2;
         DisplayMetrics displayMetrics2;
         Locale locale;
-        // the entry at ordinal 2 uses the US English locale, every other one its own language code
-        if (alphabetLevelType.ordinal() != 2) {
+        // English uses the US English locale, every other entry its own language code
+        if (alphabetLevelType != AlphabetLevelType.ENGLISH) {
             String languageCode = alphabetLevelType.languageCode;
             // A null languageCode fails here, before either configuration has been changed.
             Intrinsics.checkNotNullParameter(languageCode, "languageCode");
@@ -202,7 +198,7 @@ public final class HomeActivity extends InjectableActivity implements HomeView {
 
     @Override // base.BaseActivity, androidx.fragment.app.FragmentActivity, androidx.activity.ComponentActivity, androidx.core.app.ComponentActivity, android.app.Activity
     public void onCreate(Bundle bundle) {
-        int i;
+        int titleImageId;
         super.onCreate(bundle);
         // The second argument, 0 to 3, tells the shared listener type which control was tapped.
         getBinding().btnLearn.setOnClickListener(new HomeClickListener(this, 0));
@@ -210,17 +206,17 @@ public final class HomeActivity extends InjectableActivity implements HomeView {
         getBinding().ivLan.setOnClickListener(new HomeClickListener(this, 2));
         getBinding().ivAbout.setOnClickListener(new HomeClickListener(this, 3));
         getBinding().tvVersionName.setText("1.2.0");
-        // The language stored in the preferences picks the title artwork. Ordinal 2 gets the en
+        // The language stored in the preferences picks the title artwork. English gets the en
         // image, and every other value gets the mm image.
-        AlphabetLevelType alphabetLevelType = ((ProgressProvider) getProgressProvider()).getLevelType();
+        AlphabetLevelType alphabetLevelType = getProgressProvider().getLevelType();
         ImageView imageView;
-        if (alphabetLevelType.ordinal() != 2) {
+        if (alphabetLevelType != AlphabetLevelType.ENGLISH) {
             imageView = getBinding().ivAppName;
-            i = R.drawable.app_name_mm_shadow_line;
+            titleImageId = R.drawable.app_name_mm_shadow_line;
         } else {
             imageView = getBinding().ivAppName;
-            i = R.drawable.app_name_en_shadow_line;
+            titleImageId = R.drawable.app_name_en_shadow_line;
         }
-        imageView.setImageResource(i);
+        imageView.setImageResource(titleImageId);
     }
 }

@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class LevelListActivity extends InjectableActivity<ActivityLevelListBinding, LevelListView, LevelListViewModel>
         implements LevelListView {
-    public CrashlyticBridge levelProgress;
+    public CrashlyticBridge crashlyticBridge;
     public final Lazy binding = LazyKt.lazy(() -> ActivityLevelListBinding.inflate(getLayoutInflater()));
     public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LevelListViewModel.class),
             this::getViewModelStore, this::getDefaultViewModelProviderFactory, this::getDefaultViewModelCreationExtras);

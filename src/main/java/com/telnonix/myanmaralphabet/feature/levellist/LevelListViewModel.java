@@ -30,19 +30,19 @@ public final class LevelListViewModel extends LevelListViewModelContract<LevelLi
     public final CrashlyticBridge crashlyticBridge;
     public final MutableLiveData<List<Alphabet>> levelsData;
 
-    public final AlphabetListLoader levelSource;
+    public final AlphabetListLoader completedAlphabetLoader;
 
-    public final ProgressLevelUseCase navigator;
+    public final ProgressLevelUseCase progressLevelUseCase;
 
-    public final AlphabetListLoader progressSource;
+    public final AlphabetListLoader completedTestLoader;
     public final MutableLiveData<List<TestLevel>> progressData;
 
-    public LevelListViewModel(AlphabetListLoader levelSource, AlphabetListLoader progressSource, CrashlyticBridge crashlyticBridge, ProgressLevelUseCase navigator) {
+    public LevelListViewModel(AlphabetListLoader completedAlphabetLoader, AlphabetListLoader completedTestLoader, CrashlyticBridge crashlyticBridge, ProgressLevelUseCase progressLevelUseCase) {
         Intrinsics.checkNotNullParameter(crashlyticBridge, "crashlyticBridge");
-        this.levelSource = levelSource;
-        this.progressSource = progressSource;
+        this.completedAlphabetLoader = completedAlphabetLoader;
+        this.completedTestLoader = completedTestLoader;
         this.crashlyticBridge = crashlyticBridge;
-        this.navigator = navigator;
+        this.progressLevelUseCase = progressLevelUseCase;
         // Both holders are created once per view model, so a view attached again receives the same
         // instances and the data already in them.
         this.levelsData = new MutableLiveData<>();
@@ -52,9 +52,9 @@ public final class LevelListViewModel extends LevelListViewModelContract<LevelLi
     @Override // LevelListViewModelContract
     public final void attachView(LevelListView viewHost) {
         Intrinsics.checkNotNullParameter(viewHost, "viewable");
-        this.view = (LevelListView) viewHost;
-        ((LevelListView) this.view).bindTestLevels(this.progressData);
-        LevelListView levelListView = (LevelListView) this.view;
+        this.view = viewHost;
+        this.view.bindTestLevels(this.progressData);
+        LevelListView levelListView = this.view;
         if (levelListView != null) {
             levelListView.bindAlphabets(this.levelsData);
         }

@@ -45,7 +45,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.Charset;
-import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
@@ -70,7 +69,7 @@ import app.practice.SetResult;
 public final class PracticeCharacterCanvasActivity
 extends InjectableActivity implements PracticeView {
     public static final int DEFAULT_CODE;
-    public final kotlin.Lazy binding$delegate;
+    public final kotlin.Lazy binding;
     public final Handler handler;
     public NativeAd nativeAd;
     /**
@@ -83,8 +82,8 @@ extends InjectableActivity implements PracticeView {
     public MediaPlayer mediaPlayer;
     public boolean isActive;
     public final ActionRunnable stopSoundTask;
-    public final ViewModelLazy viewModel$delegate;
-    public CrashlyticBridge crashlyticsBridge;
+    public final ViewModelLazy viewModel;
+    public CrashlyticBridge crashlyticBridge;
 
     static {
         DEFAULT_CODE = 0;
@@ -92,7 +91,7 @@ extends InjectableActivity implements PracticeView {
 
     /**
      * The binding and the view model are only created here. The view model itself is reached later
-     * through viewModel$delegate.getValue().
+     * through viewModel.getValue().
      */
     public PracticeCharacterCanvasActivity() {
         // Inflates the layout and binds its required views on first access
@@ -105,36 +104,36 @@ extends InjectableActivity implements PracticeView {
             public final Object invoke() {
                 View view = PracticeCharacterCanvasActivity.this.getLayoutInflater()
                         .inflate(R.layout.activity_practice_character_canvas, null, false);
-                // i always holds the ID of the view being checked, so the exception below names
-                // the first required view that is missing.
-                int i = R.id.btnBack;
+                // missingId always holds the ID of the view being checked, so the exception below
+                // names the first required view that is missing.
+                int missingId = R.id.btnBack;
                 MaterialButton btnBack = (MaterialButton) ViewBindingUtils.findChildViewById(view, R.id.btnBack);
                 if (btnBack != null) {
-                    i = R.id.btnCheck;
+                    missingId = R.id.btnCheck;
                     MaterialButton btnCheck = (MaterialButton) ViewBindingUtils.findChildViewById(view, R.id.btnCheck);
                     if (btnCheck != null) {
-                        i = R.id.drawingView;
+                        missingId = R.id.drawingView;
                         DrawingView drawingView = (DrawingView) ViewBindingUtils.findChildViewById(view, R.id.drawingView);
                         if (drawingView != null) {
-                            i = R.id.ivClear;
+                            missingId = R.id.ivClear;
                             ImageView ivClear = (ImageView) ViewBindingUtils.findChildViewById(view, R.id.ivClear);
                             if (ivClear != null) {
-                                i = R.id.ivSound;
+                                missingId = R.id.ivSound;
                                 ImageView ivSound = (ImageView) ViewBindingUtils.findChildViewById(view, R.id.ivSound);
                                 if (ivSound != null) {
-                                    i = R.id.native_ad_container;
+                                    missingId = R.id.native_ad_container;
                                     NativeAdLayout nativeAdContainer = (NativeAdLayout) ViewBindingUtils.findChildViewById(view,
                                             R.id.native_ad_container);
                                     if (nativeAdContainer != null) {
-                                        i = R.id.sampleView;
+                                        missingId = R.id.sampleView;
                                         RecognizedView sampleView = (RecognizedView) ViewBindingUtils.findChildViewById(view,
                                                 R.id.sampleView);
                                         if (sampleView != null) {
-                                            i = R.id.tvResult;
+                                            missingId = R.id.tvResult;
                                             TextView tvResult = (TextView) ViewBindingUtils.findChildViewById(view,
                                                     R.id.tvResult);
                                             if (tvResult != null) {
-                                                i = R.id.tvTitle;
+                                                missingId = R.id.tvTitle;
                                                 TextView tvTitle = (TextView) ViewBindingUtils.findChildViewById(view,
                                                         R.id.tvTitle);
                                                 if (tvTitle != null) {
@@ -151,14 +150,14 @@ extends InjectableActivity implements PracticeView {
                     }
                 }
                 // Reached only when one of the required views is absent from the layout.
-                String resourceName = view.getResources().getResourceName(i);
+                String resourceName = view.getResources().getResourceName(missingId);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
         }
         BindingInitializer bindingInitializer = new BindingInitializer();
-        this.binding$delegate = kotlin.LazyKt.lazy(bindingInitializer);
+        this.binding = kotlin.LazyKt.lazy(bindingInitializer);
         ViewModelFactoryProvider viewModelFactoryProvider = new ViewModelFactoryProvider(this);
-        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PracticeCharacterCanvasViewModel.class),
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PracticeCharacterCanvasViewModel.class),
                 new ViewModelStoreProvider(this), viewModelFactoryProvider, new ViewModelExtrasProvider(this));
         // Fallback until onCreate reads the "id" extra from the intent.
         this.alphabet = Alphabet.KA;
@@ -192,9 +191,8 @@ extends InjectableActivity implements PracticeView {
         nativeAdTitle.setText(advertiserName);
         nativeAdViewBinding.nativeAdBody.setText(ad.getAdBodyText());
         nativeAdViewBinding.nativeAdSocialContext.setText(ad.getAdSocialContext());
-        // 0 is View.VISIBLE and 4 is View.INVISIBLE. A hidden call-to-action still keeps its space
-        // in the layout.
-        int callToActionVisibility = ad.hasCallToAction() ? 0 : 4;
+        // A hidden call-to-action still keeps its space in the layout.
+        int callToActionVisibility = ad.hasCallToAction() ? View.VISIBLE : View.INVISIBLE;
         Button nativeAdCallToAction = nativeAdViewBinding.nativeAdCallToAction;
         nativeAdCallToAction.setVisibility(callToActionVisibility);
         nativeAdCallToAction.setText(ad.getAdCallToAction());
@@ -215,13 +213,8 @@ extends InjectableActivity implements PracticeView {
         InputStreamReader inputStreamReader = new InputStreamReader(inputStream, Charset.forName("UTF-8"));
         BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
         StringBuilder stringBuilder = new StringBuilder();
-        try {
-            for (String line : (ArrayList<String>) CoroutineScopeLauncher.readLines(bufferedReader)) {
-                stringBuilder.append(line);
-            }
-        }
-        catch (Throwable throwable) {
-            throw throwable;
+        for (String line : CoroutineScopeLauncher.readLines(bufferedReader)) {
+            stringBuilder.append(line);
         }
         String json = stringBuilder.toString();
         Moshi.Builder builder = new Moshi.Builder();
@@ -232,9 +225,9 @@ extends InjectableActivity implements PracticeView {
             throw sneakyThrow(e);
         }
         // An unparseable sample leaves sampleView showing whatever it drew before. The user gets a
-        // short toast (duration 0 is Toast.LENGTH_SHORT).
+        // short toast.
         if (character == null) {
-            Toast.makeText(this, "Can't draw sample alphabet", 0).show();
+            Toast.makeText(this, "Can't draw sample alphabet", Toast.LENGTH_SHORT).show();
             return;
         }
         this.getBinding().sampleView.drawCharacter(character);
@@ -252,14 +245,13 @@ extends InjectableActivity implements PracticeView {
         resultDialogFragment.listener = new ResultDialogFragment.ResultListener() {
             @Override
             public final void onRedraw() {
-                int defaultCode = PracticeCharacterCanvasActivity.DEFAULT_CODE;
                 PracticeCharacterCanvasActivity.this.resetCanvas();
             }
 
             @Override
             public final void onNext() {
                 PracticeCharacterCanvasViewModel practiceCharacterCanvasViewModel =
-                        (PracticeCharacterCanvasViewModel) PracticeCharacterCanvasActivity.this.viewModel$delegate.getValue();
+                        (PracticeCharacterCanvasViewModel) PracticeCharacterCanvasActivity.this.viewModel.getValue();
                 Alphabet currentAlphabet = practiceCharacterCanvasViewModel.currentAlphabet;
                 // Example: key 33 gives 34, which wraps to key 1. Any other value moves forward by
                 // one.
@@ -276,7 +268,7 @@ extends InjectableActivity implements PracticeView {
                     practiceView.showAlphabet(nextAlphabet);
                 }
                 Alphabet alphabet = practiceCharacterCanvasViewModel.currentAlphabet;
-                practiceCharacterCanvasViewModel.analyticsBridge.logAlphabet(alphabet);
+                practiceCharacterCanvasViewModel.analyticBridge.logAlphabet(alphabet);
             }
         };
         resultDialogFragment.character = character;
@@ -294,7 +286,7 @@ extends InjectableActivity implements PracticeView {
             public final void onRecognized(String result) {
                 PracticeCharacterCanvasActivity activity = PracticeCharacterCanvasActivity.this;
                 PracticeCharacterCanvasViewModel practiceCharacterCanvasViewModel =
-                        (PracticeCharacterCanvasViewModel) activity.viewModel$delegate.getValue();
+                        (PracticeCharacterCanvasViewModel) activity.viewModel.getValue();
                 // SetResult never receives a null text. A missing recognition is treated as an
                 // empty string.
                 if (result == null) {
@@ -327,15 +319,15 @@ extends InjectableActivity implements PracticeView {
         AlphabetKey alphabetKey = new AlphabetKey(this.getIntent().getIntExtra("id", Alphabet.KA.key.value));
         this.alphabet = Alphabet.Companion.fromKey(alphabetKey);
         PracticeCharacterCanvasViewModel practiceCharacterCanvasViewModel =
-                (PracticeCharacterCanvasViewModel) this.viewModel$delegate.getValue();
+                (PracticeCharacterCanvasViewModel) this.viewModel.getValue();
         Alphabet currentAlphabet = this.alphabet;
         // The view model needs the alphabet before any recognition result or "next" step can use
         // it.
         practiceCharacterCanvasViewModel.currentAlphabet = currentAlphabet;
-        practiceCharacterCanvasViewModel.analyticsBridge.logAlphabet(currentAlphabet);
+        practiceCharacterCanvasViewModel.analyticBridge.logAlphabet(currentAlphabet);
         this.getBinding().tvTitle.setText(this.alphabet.title);
-        // 8 is View.GONE, so the result text takes no space until it is shown.
-        this.getBinding().tvResult.setVisibility(8);
+        // The result text takes no space until it is shown.
+        this.getBinding().tvResult.setVisibility(View.GONE);
         NativeAd ad = new NativeAd(this,
                 this.getResources().getString(R.string.fb_native_ads_practice_canvas_id));
         this.nativeAd = ad;
@@ -360,7 +352,6 @@ extends InjectableActivity implements PracticeView {
         Handler handler = this.handler;
         if (mediaPlayer != null) {
             handler.removeCallbacks(stopSoundTask);
-            mediaPlayer = this.mediaPlayer;
             mediaPlayer.stop();
         }
         handler.removeCallbacks(stopSoundTask);
@@ -369,12 +360,12 @@ extends InjectableActivity implements PracticeView {
 
     @Override
     public final LevelListViewModelContract getViewModel() {
-        return (PracticeCharacterCanvasViewModel) this.viewModel$delegate.getValue();
+        return (PracticeCharacterCanvasViewModel) this.viewModel.getValue();
     }
 
     @Override
     public final PracticeCharacterCanvasBinding getBinding() {
-        return (PracticeCharacterCanvasBinding) this.binding$delegate.getValue();
+        return (PracticeCharacterCanvasBinding) this.binding.getValue();
     }
 
     public final StrokeManager getStrokeManager() {
@@ -389,16 +380,13 @@ extends InjectableActivity implements PracticeView {
         int soundRawId = CoroutineScopeLauncher.soundRawResId(alphabet);
         MediaPlayer mediaPlayer = this.mediaPlayer;
         if (mediaPlayer != null) {
-            mediaPlayer = this.mediaPlayer;
             mediaPlayer.release();
         }
         mediaPlayer = MediaPlayer.create(this, soundRawId);
         this.mediaPlayer = mediaPlayer;
         // Non-looping, so the completion listener fires once the sound ends.
         mediaPlayer.setLooping(false);
-        mediaPlayer = this.mediaPlayer;
         mediaPlayer.setOnCompletionListener(new SoundCompletionListener(this, 1));
-        mediaPlayer = this.mediaPlayer;
         mediaPlayer.start();
     }
 

@@ -22,13 +22,13 @@ extends LevelListViewModelContract<PracticeView> {
      * Null until the activity sets it. While it is null, recognition results are ignored.
      */
     public Alphabet currentAlphabet;
-    public final CrashlyticBridge crashlyticsBridge;
-    public final AlphabetPresenceChecker settingsBridge;
-    public final AnalyticBridge analyticsBridge;
+    public final CrashlyticBridge crashlyticBridge;
+    public final AlphabetPresenceChecker alphabetPresenceChecker;
+    public final AnalyticBridge analyticBridge;
 
-    public PracticeCharacterCanvasViewModel(CrashlyticBridge crashlyticsBridge, AlphabetPresenceChecker alphabetPresenceChecker, AnalyticBridge analyticsBridge) {
-        this.crashlyticsBridge = crashlyticsBridge;
-        this.settingsBridge = alphabetPresenceChecker;
-        this.analyticsBridge = analyticsBridge;
+    public PracticeCharacterCanvasViewModel(CrashlyticBridge crashlyticBridge, AlphabetPresenceChecker alphabetPresenceChecker, AnalyticBridge analyticBridge) {
+        this.crashlyticBridge = crashlyticBridge;
+        this.alphabetPresenceChecker = alphabetPresenceChecker;
+        this.analyticBridge = analyticBridge;
     }
 }

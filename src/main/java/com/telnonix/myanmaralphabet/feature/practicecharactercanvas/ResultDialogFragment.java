@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.appcompat.app.AlertDialog;
 
@@ -45,27 +44,27 @@ extends BaseDialogFragment {
     @Override
     public final ViewBinding inflateBinding(LayoutInflater layoutInflater) {
         View view = layoutInflater.inflate(R.layout.fragment_character_result, null, false);
-        int i = R.id.barrierBtn;
+        int missingId = R.id.barrierBtn;
         // barrierBtn is only checked for presence and is not kept in the binding.
-        if ((Barrier) ViewBindingUtils.findChildViewById(view, R.id.barrierBtn) != null) {
-            i = R.id.brnRedraw;
+        if (ViewBindingUtils.findChildViewById(view, R.id.barrierBtn) != null) {
+            missingId = R.id.brnRedraw;
             MaterialButton brnRedraw = (MaterialButton) ViewBindingUtils.findChildViewById(view, R.id.brnRedraw);
             if (brnRedraw != null) {
-                i = R.id.btnNext;
+                missingId = R.id.btnNext;
                 MaterialButton btnNext = (MaterialButton) ViewBindingUtils.findChildViewById(view, R.id.btnNext);
                 if (btnNext != null) {
-                    i = R.id.btnRedrawWrong;
+                    missingId = R.id.btnRedrawWrong;
                     MaterialButton btnRedrawWrong = (MaterialButton) ViewBindingUtils.findChildViewById(view,
                             R.id.btnRedrawWrong);
                     if (btnRedrawWrong != null) {
-                        i = R.id.ivResult;
+                        missingId = R.id.ivResult;
                         ImageView ivResult = (ImageView) ViewBindingUtils.findChildViewById(view, R.id.ivResult);
                         if (ivResult != null) {
-                            i = R.id.rcRedraw;
+                            missingId = R.id.rcRedraw;
                             RecognizedView rcRedraw = (RecognizedView) ViewBindingUtils.findChildViewById(view,
                                     R.id.rcRedraw);
                             if (rcRedraw != null) {
-                                i = R.id.tvTitle;
+                                missingId = R.id.tvTitle;
                                 TextView tvTitle = (TextView) ViewBindingUtils.findChildViewById(view, R.id.tvTitle);
                                 if (tvTitle != null) {
                                     return new FragmentCharacterResultBinding((ConstraintLayout) view, brnRedraw, btnNext,
@@ -77,7 +76,7 @@ extends BaseDialogFragment {
                 }
             }
         }
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -93,28 +92,25 @@ extends BaseDialogFragment {
         if (this.character != null) {
             ((FragmentCharacterResultBinding) this.binding).rcRedraw.drawCharacter(this.character);
         }
-        // The branches depend on AnswerResult declaration order. Reordering that enum changes which
-        // layout is shown.
-        int ordinal = this.result.ordinal();
         FragmentCharacterResultBinding resultBinding;
         int titleRes;
-        // Ordinal 0 shows the success layout, with redraw and next. Ordinal 1 shows only the retry
+        // Success shows the layout with redraw and next. A wrong answer shows only the retry
         // button and the wrong image.
-        if (ordinal != 0) {
-            if (ordinal != 1) {
-                // Any other ordinal keeps the layout defaults, with no image and no title.
+        if (this.result != AnswerResult.RESULT_SUCCESS) {
+            if (this.result != AnswerResult.RESULT_WRONG) {
+                // Any other result keeps the layout defaults, with no image and no title.
                 return;
             }
-            ((FragmentCharacterResultBinding) this.binding).brnRedraw.setVisibility(8);
-            ((FragmentCharacterResultBinding) this.binding).btnNext.setVisibility(8);
-            ((FragmentCharacterResultBinding) this.binding).btnRedrawWrong.setVisibility(0);
+            ((FragmentCharacterResultBinding) this.binding).brnRedraw.setVisibility(View.GONE);
+            ((FragmentCharacterResultBinding) this.binding).btnNext.setVisibility(View.GONE);
+            ((FragmentCharacterResultBinding) this.binding).btnRedrawWrong.setVisibility(View.VISIBLE);
             ((FragmentCharacterResultBinding) this.binding).ivResult.setImageResource(R.drawable.wrong);
             resultBinding = (FragmentCharacterResultBinding) this.binding;
             titleRes = R.string.try_again;
         } else {
-            ((FragmentCharacterResultBinding) this.binding).brnRedraw.setVisibility(0);
-            ((FragmentCharacterResultBinding) this.binding).btnNext.setVisibility(0);
-            ((FragmentCharacterResultBinding) this.binding).btnRedrawWrong.setVisibility(8);
+            ((FragmentCharacterResultBinding) this.binding).brnRedraw.setVisibility(View.VISIBLE);
+            ((FragmentCharacterResultBinding) this.binding).btnNext.setVisibility(View.VISIBLE);
+            ((FragmentCharacterResultBinding) this.binding).btnRedrawWrong.setVisibility(View.GONE);
             ((FragmentCharacterResultBinding) this.binding).ivResult.setImageResource(R.drawable.right);
             resultBinding = (FragmentCharacterResultBinding) this.binding;
             titleRes = R.string.congratulation;

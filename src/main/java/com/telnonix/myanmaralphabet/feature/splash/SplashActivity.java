@@ -61,26 +61,21 @@ public final class SplashActivity extends InjectableActivity implements ViewMode
    }
 
    /**
-    * Visibility values are the Android View constants: 0 visible, 4 invisible, 8 gone. Retry and
-    * error views are removed and the loading text and progress bar are shown, while tvErrorText is
-    * hidden but keeps its space.
+    * Retry and error views are removed and the loading text and progress bar are shown, while
+    * tvErrorText is hidden but keeps its space.
     */
    public void startLoading() {
-      this.getBinding().btnRetry.setVisibility(8);
-      this.getBinding().tvError.setVisibility(8);
-      this.getBinding().tvText.setVisibility(0);
-      this.getBinding().progress.setVisibility(0);
-      this.getBinding().tvErrorText.setVisibility(4);
+      this.getBinding().btnRetry.setVisibility(View.GONE);
+      this.getBinding().tvError.setVisibility(View.GONE);
+      this.getBinding().tvText.setVisibility(View.VISIBLE);
+      this.getBinding().progress.setVisibility(View.VISIBLE);
+      this.getBinding().tvErrorText.setVisibility(View.INVISIBLE);
       StrokeManager manager = this.strokeManager;
       if (manager == null) {
          Intrinsics.throwUninitializedPropertyAccessException("strokeManager");
       }
 
       manager.prepare();
-      manager = this.strokeManager;
-      if (manager == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("strokeManager");
-      }
 
       StrokeManager.StrokeManagerCallback callback = new StrokeManager.StrokeManagerCallback() {
          @Override
@@ -95,13 +90,13 @@ public final class SplashActivity extends InjectableActivity implements ViewMode
          public void onError(Exception exception) {
             // The error layout mirrors the loading one, so a later startLoading call puts every
             // view back into its loading state.
-            SplashActivity.this.getBinding().btnRetry.setVisibility(0);
-            SplashActivity.this.getBinding().tvError.setVisibility(0);
+            SplashActivity.this.getBinding().btnRetry.setVisibility(View.VISIBLE);
+            SplashActivity.this.getBinding().tvError.setVisibility(View.VISIBLE);
             // Shows the exception's localized message; a null message leaves the TextView empty.
             SplashActivity.this.getBinding().tvError.setText(exception.getLocalizedMessage());
-            SplashActivity.this.getBinding().tvText.setVisibility(8);
-            SplashActivity.this.getBinding().progress.setVisibility(8);
-            SplashActivity.this.getBinding().tvErrorText.setVisibility(4);
+            SplashActivity.this.getBinding().tvText.setVisibility(View.GONE);
+            SplashActivity.this.getBinding().progress.setVisibility(View.GONE);
+            SplashActivity.this.getBinding().tvErrorText.setVisibility(View.INVISIBLE);
          }
       };
       manager.setCallback(callback);

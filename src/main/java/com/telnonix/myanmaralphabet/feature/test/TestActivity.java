@@ -66,17 +66,17 @@ public final class TestActivity extends InjectableActivity<TestBinding, TestView
     * Resolved on first access from the intent's "id" extra; the title and loadTest in onCreate
     * share the same cached TestLevel.
     */
-   public final Lazy testId;
+   public final Lazy testLevel;
    /**
     * Starts as Alphabet.KA, so a resume before any showTest plays that letter's sound and uses its
     * stroke limit.
     */
-   public Alphabet currentTest;
+   public Alphabet currentAlphabet;
    /**
     * Counts strokes in the current attempt; it is zeroed by showTest and resetCanvas, and again
     * when it reaches the letter's stroke count.
     */
-   public int strokeCount;
+   public int attemptCount;
    public final Handler handler;
    /**
     * onPause removes any pending post of this runnable from handler.
@@ -89,20 +89,20 @@ public final class TestActivity extends InjectableActivity<TestBinding, TestView
       Function0 factoryInit = new DefaultFactoryProvider(this);
       this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(TestViewModel.class), new ViewModelStoreProvider(this), factoryInit, new CreationExtrasProvider(this));
       TestActivity.TestLevelProvider levelInit = new TestActivity.TestLevelProvider();
-      this.testId = LazyKt.lazy(levelInit);
-      this.currentTest = Alphabet.KA;
+      this.testLevel = LazyKt.lazy(levelInit);
+      this.currentAlphabet = Alphabet.KA;
       this.clearRunnable = new ClearStrokeRunnable(this, 0);
       this.handler = new Handler();
    }
 
    @Override
-   public void showTest(Alphabet test) {
-      // Set before strokes continue, because onStrokeAdded compares strokeCount against this
+   public void showTest(Alphabet alphabet) {
+      // Set before strokes continue, because onStrokeAdded compares attemptCount against this
       // letter's stroke count.
-      this.currentTest = test;
-      this.getBinding().tvTitle.setText(test.title);
-      this.strokeCount = 0;
-      this.playSound(test);
+      this.currentAlphabet = alphabet;
+      this.getBinding().tvTitle.setText(alphabet.title);
+      this.attemptCount = 0;
+      this.playSound(alphabet);
    }
 
    @Override
@@ -119,41 +119,26 @@ public final class TestActivity extends InjectableActivity<TestBinding, TestView
     * Looks up the letter's raw sound resource and releases the previous player. It then
     * creates, configures and starts a fresh one with looping off, so the sound plays once.
     */
-   public void playSound(Alphabet test) {
-      int soundRes = CoroutineScopeLauncher.soundRawResId(test);
+   public void playSound(Alphabet alphabet) {
+      int soundRes = CoroutineScopeLauncher.soundRawResId(alphabet);
       MediaPlayer player = this.mediaPlayer;
       // The null check comes first, so on the first call, with no player yet, control goes
       // straight to creation.
       if (player != null) {
-         player = this.mediaPlayer;
-         if (player == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
-         }
-
          player.release();
       }
 
       player = MediaPlayer.create(this, soundRes);
       this.mediaPlayer = player;
       player.setLooping(false);
-      player = this.mediaPlayer;
-      if (player == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
-      }
-
       // The completion listener is attached before start so the end of this playback is not
       // missed.
       player.setOnCompletionListener(new SoundCompletionListener(this, 2));
-      player = this.mediaPlayer;
-      if (player == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
-      }
       player.start();
    }
 
    @Override
    public void showResultDialog(com.telnonix.myanmaralphabet.model.Character character, AnswerResult result) {
-      final AnswerResult answerResult = result;
       final ResultDialogFragment dialog = new ResultDialogFragment();
       // Not cancelable, so back presses and outside touches do not dismiss the dialog.
       dialog.setCancelable(false);
@@ -187,7 +172,7 @@ public final class TestActivity extends InjectableActivity<TestBinding, TestView
          }
       };
       dialog.character = character;
-      dialog.result = answerResult;
+      dialog.result = result;
       dialog.show(this.getSupportFragmentManager(), "result_dialog");
    }
 
@@ -216,13 +201,13 @@ public final class TestActivity extends InjectableActivity<TestBinding, TestView
 
          @Override
          public void onStrokeAdded() {
-            TestActivity.this.strokeCount++;
+            TestActivity.this.attemptCount++;
             // When the count reaches the letter's stroke count, the drawing is recognized and
-            // counting restarts. With strokeCount 3, the third stroke makes strokeCount 3, which
+            // counting restarts. With strokeCount 3, the third stroke makes attemptCount 3, which
             // triggers recognition and sets it back to 0.
-            if (TestActivity.this.strokeCount >= TestActivity.this.currentTest.strokeCount) {
+            if (TestActivity.this.attemptCount >= TestActivity.this.currentAlphabet.strokeCount) {
                TestActivity.this.getStrokeManager().recognize();
-               TestActivity.this.strokeCount = 0;
+               TestActivity.this.attemptCount = 0;
             }
          }
       };
@@ -230,13 +215,13 @@ public final class TestActivity extends InjectableActivity<TestBinding, TestView
       this.getBinding().btnCheck.setOnClickListener(new ViewClickListener(this, 1));
       this.getBinding().ivClear.setOnClickListener(new ViewClickListener(this, 2));
       TextView title = this.getBinding().tvTitle;
-      Lazy level = this.testId;
+      Lazy level = this.testLevel;
       // The title shows the TestLevel's name() until a showTest call replaces it with a letter
       // label.
       title.setText(((TestLevel) level.getValue()).name());
       this.getViewModel().loadTest((TestLevel) level.getValue());
-      // 8 is View.GONE, so the result text takes no space until it is shown.
-      this.getBinding().tvResult.setVisibility(8);
+      // The result text takes no space until it is shown.
+      this.getBinding().tvResult.setVisibility(View.GONE);
    }
 
    /**
@@ -246,7 +231,7 @@ public final class TestActivity extends InjectableActivity<TestBinding, TestView
    @Override
    public void onResume() {
       super.onResume();
-      this.playSound(this.currentTest);
+      this.playSound(this.currentAlphabet);
    }
 
    /**
@@ -256,11 +241,6 @@ public final class TestActivity extends InjectableActivity<TestBinding, TestView
    public void onPause() {
       MediaPlayer player = this.mediaPlayer;
       if (player != null && player.isPlaying()) {
-         player = this.mediaPlayer;
-         if (player == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
-         }
-
          player.stop();
       }
 
@@ -286,11 +266,6 @@ public final class TestActivity extends InjectableActivity<TestBinding, TestView
       super.onDestroy();
       MediaPlayer player = this.mediaPlayer;
       if (player != null) {
-         player = this.mediaPlayer;
-         if (player == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
-         }
-
          player.release();
       }
 
@@ -299,16 +274,16 @@ public final class TestActivity extends InjectableActivity<TestBinding, TestView
    @Override
    public void showResult(AnswerResult result) {
       int resultImage;
-      // Ordinal 1 picks the wrong image; every other ordinal, for example 0, picks the right one.
-      switch (result.ordinal()) {
-      case 1:
+      // A wrong answer picks the wrong image; every other result picks the right one.
+      switch (result) {
+      case RESULT_WRONG:
          resultImage = com.telnonix.myanmaralphabet.R.drawable.wrong;
          break;
       default:
          resultImage = com.telnonix.myanmaralphabet.R.drawable.right;
       }
       this.getBinding().ivResult.setImageResource(resultImage);
-      this.getBinding().ivResult.setVisibility(0);
+      this.getBinding().ivResult.setVisibility(View.VISIBLE);
       // Drawing stays disabled while the result image shows; a ClearStrokeRunnable is posted on a
       // new Handler to run 2000 ms later.
       this.getBinding().drawingView.setDrawable(false);
@@ -319,8 +294,8 @@ public final class TestActivity extends InjectableActivity<TestBinding, TestView
     * Joins both strings with " / ", so "3" and "10" display as "3 / 10".
     */
    @Override
-   public void showProgress(String correctCount, String maxiTestCount) {
-      this.getBinding().tvResultCount.setText(correctCount + " / " + maxiTestCount);
+   public void showProgress(String correctCount, String testCount) {
+      this.getBinding().tvResultCount.setText(correctCount + " / " + testCount);
    }
 
    /**
@@ -350,14 +325,14 @@ public final class TestActivity extends InjectableActivity<TestBinding, TestView
    }
 
    /**
-    * Resets the manager first, then clears the view and zeroes strokeCount. It is called by
+    * Resets the manager first, then clears the view and zeroes attemptCount. It is called by
     * onStop and can also be reached through the view model's TestView reference.
     */
    @Override
    public void resetCanvas() {
       this.getStrokeManager().reset();
       this.getBinding().drawingView.resetCanvas();
-      this.strokeCount = 0;
+      this.attemptCount = 0;
    }
 
    private final class TestLevelProvider extends Lambda implements Function0 {

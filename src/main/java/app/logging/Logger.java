@@ -1,7 +1,5 @@
 package app.logging;
 
-import java.util.ArrayList;
-
 public final class Logger {
     /**
      * Volatile so a newly assigned array is seen by every thread that logs.
@@ -10,10 +8,8 @@ public final class Logger {
     public static final CompositeLogTree forest;
 
     static {
-        LogTree[] noTrees = new LogTree[0];
-        new ArrayList<>();
         // Starts empty, so log calls before any tree is assigned do nothing.
-        trees = noTrees;
+        trees = new LogTree[0];
         forest = new CompositeLogTree();
     }
 
@@ -27,7 +23,6 @@ public final class Logger {
 
     public abstract static class LogTree {
         public LogTree() {
-            new ThreadLocal<>();
         }
 
         public abstract void log(String message, Object... args);

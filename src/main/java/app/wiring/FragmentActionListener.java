@@ -53,7 +53,6 @@ public final class FragmentActionListener implements View.OnClickListener {
             switch(actionId) {
                 case 0:
                     // Clear the drawing and the recognized output
-                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     DrawingView drawingView = fragment.drawingView;
                     // A null view field never lets the click continue; this branch always ends in
                     // an exception.
@@ -76,11 +75,9 @@ public final class FragmentActionListener implements View.OnClickListener {
                         }
                     }
                 case 1:
-                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     fragment.strokeManager.recognize();
                     return;
                 case 2:
-                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     RecognizedView recognizedView = fragment.recognizedView;
                     if (recognizedView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("recognizedView");
@@ -91,7 +88,6 @@ public final class FragmentActionListener implements View.OnClickListener {
                     }
                 case 3:
                     // Save the recorded character as JSON into a cache file
-                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     final Character character = fragment.strokeManager.drawCharacter;
                     EditText saveNameInput = fragment.characterNameInput;
                     if (saveNameInput == null) {
@@ -151,7 +147,6 @@ public final class FragmentActionListener implements View.OnClickListener {
                     }
                 default:
                     // Load a character from a cache file and show it
-                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     EditText readNameInput = fragment.characterNameInput;
                     if (readNameInput == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("characterNameInput");

@@ -12,8 +12,6 @@ import com.telnonix.myanmaralphabet.feature.splash.SplashActivity;
 
 import dialog.MessageDialogFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * actionId 0 goes from SecondFragment to FirstFragment, 1 closes the dialog, 2 finishes
  * LevelListActivity, and any other value starts the splash loading again. The target must have the type its id
@@ -36,22 +34,18 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 0:
                 // Navigate from the second fragment to the first one
                 SecondFragment fragment = (SecondFragment)target;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 NavHostFragment.findNavController(fragment).navigate(R.id.action_SecondFragment_to_FirstFragment);
                 return;
             case 1:
                 MessageDialogFragment dialogFragment = (MessageDialogFragment)target;
-                Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                 dialogFragment.dismiss();
                 return;
             case 2:
                 Activity activity = (LevelListActivity)target;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             default:
                 SplashActivity splashActivity = (SplashActivity)target;
-                Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 splashActivity.startLoading();
         }
     }
